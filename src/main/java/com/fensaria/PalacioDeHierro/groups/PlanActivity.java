@@ -1,0 +1,216 @@
+package com.fensaria.PalacioDeHierro.groups;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fensaria.PalacioDeHierro.R;
+import com.fensaria.PalacioDeHierro.app.AppDelegate;
+import com.fensaria.PalacioDeHierro.database.DBManager;
+import com.fensaria.PalacioDeHierro.database.DBPlan;
+import com.fensaria.PalacioDeHierro.tools.ConfigMenu;
+import com.fensaria.PalacioDeHierro.tools.EmergencyActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+
+// PLAN ACTIVITY, DIFERENTS PLANS
+public class PlanActivity extends Activity {
+    
+    /**
+     * BUILDS THE PLAN GRID. THE SCREEN REGISTERS ITSELF IN ACTACTIVITY BEFORE SETUPGROUPS, WHICH
+     * OPENS THE DATABASE WITH THAT ACTIVITY.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // SHOW LAYOUT PLANS
+        setContentView(R.layout.plans_view);
+
+        // ASIGN ACTIVITY TO DELEGATE
+        AppDelegate.actActivity = PlanActivity.this;
+
+        // ASIGN VERSION
+        TextView lblVersion = (TextView) findViewById(R.id.lblInfVerPlan);
+        String strVer       = AppDelegate.showVersion();
+        lblVersion.setText(strVer);
+
+        // MENU BUTTON
+        View btnMenu = findViewById(R.id.btnMenuPlan);
+        btnMenu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                menuClicked();
+            }
+        });
+
+        // EMERGENCY BUTTON
+        View btnEmergency = findViewById(R.id.btnEmergencyPlan);
+        btnEmergency.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent i = new Intent(PlanActivity.this, EmergencyActivity.class);
+                PlanActivity.this.startActivity(i);
+            }
+        });
+        // THE CONFIG MENU STARTS HIDDEN UNTIL MENUCLICKED CALLS SHOWMENU ON THIS SAME VIEW.
+        View mnu = findViewById(R.id.mnuMenuPlan);
+        mnu.setVisibility(View.GONE);
+
+        // SETUP VIEW
+        setupGroups();
+    }
+
+    @Override
+    protected void onResume() {
+        // ACTACTIVITY HOLDS WHICHEVER SCREEN RESUMED LAST, SO IT IS CLAIMED BACK HERE BEFORE
+        // PUSHNOTIFICATION IS CALLED.
+        super.onResume();
+
+        // RESTART ACTIVITY TO DELEGATE
+        AppDelegate.actActivity = PlanActivity.this;
+        AppDelegate.PushNotification();
+    }
+
+    /**
+     * BACK IS SWALLOWED, SO THIS SCREEN CAN'T BE LEFT WITH THE BACK KEY.
+     */
+    @Override
+    public void onBackPressed() { }
+
+    // MENU CLICKED
+    private void menuClicked() {
+        ConfigMenu mnu = (ConfigMenu) findViewById(R.id.mnuMenuPlan);
+        mnu.showMenu();
+    }
+
+    // SHOW PLANS
+    private void setupGroups() {
+
+        // LOAD DATA
+        ArrayList<DBPlan> arrPlan = new ArrayList<>();
+        // ONCREATE HAS ALREADY SET ACTACTIVITY TO THIS SCREEN, SO THE DATABASE OPENS WITH THIS
+        // ACTIVITY AS CONTEXT.
+        DBManager dbManager = new DBManager(AppDelegate.actActivity);
+        dbManager.open();
+        arrPlan = dbManager.loadPlans();
+        dbManager.close();
+
+        // ONE CELL PER STORED PLAN, IN LOADPLANS ORDER. AN EMPTY RESULT LEAVES THE GRID EMPTY.
+        ArrayList<PlanData> arrGroupData = new ArrayList<>();
+        for (DBPlan objPlan : arrPlan)
+            arrGroupData.add(new PlanData(objPlan.strPlaIco, objPlan.strPlaNam, objPlan.intPlaId,
+                    objPlan.strPlaAcco));
+
+        // SHOW GRID GROUPS
+        GridView grdGps = (GridView) findViewById(R.id.grdPlan);
+        GroupAdapter myGrpAdapter = new GroupAdapter(this, arrGroupData);
+        grdGps.setAdapter(myGrpAdapter);
+    }
+
+    // CLASS PLATS DATA
+    private class PlanData {
+        /**
+         * INTIMGRES HOLDS THE BASE64 ICON TEXT, NOT A RESOURCE ID. STRACCOUNT STAYS NULL WHEN THE
+         * EMPTY CONSTRUCTOR IS USED.
+         */
+        private int intIdG          = 0;
+        private String intImgRes    = "";
+        private String strPlan      = "";
+        private String strAccount;
+
+        public PlanData() { }
+
+        public PlanData(String strImg, String strTitle, int intPlan, String intAccount) {
+            intIdG      = intPlan;
+            intImgRes   = strImg;
+            strPlan     = strTitle;
+            strAccount  = intAccount;
+        }
+
+        public String getImage() { return intImgRes; }
+        public int getGrpId() { return intIdG; }
+        public String getTitle() { return strPlan; }
+        public String getAcc() { return strAccount; }
+    }
+
+    // ADAPTER GROUP
+    private class GroupAdapter extends BaseAdapter {
+        private final Context context;
+        private final ArrayList<PlanData> arrGrpDat;
+
+        public GroupAdapter(Context context, ArrayList<PlanData> arrDat) {
+            this.context    = context;
+            this.arrGrpDat  = arrDat;
+        }
+
+        @Override
+        public int getCount() { return arrGrpDat.size(); }
+
+        @Override
+        public Object getItem(int intPos) { return arrGrpDat.get(intPos); }
+
+        @Override
+        public long getItemId(int intPos) { return 0; }
+
+        /**
+         * A RECYCLED CONVERTVIEW IS REUSED, SO THE ICON, TITLE AND CLICK LISTENER ARE ALL
+         * REASSIGNED ON EVERY CALL TO KEEP ANOTHER PLAN'S DATA OUT OF THE CELL.
+         */
+        @Override
+        public View getView(int intPos, View convertView, ViewGroup parent) {
+            View row = convertView;
+            if (row == null) {
+                LayoutInflater inflater = LayoutInflater.from(context);
+                row = inflater.inflate(R.layout.group_cell, null);
+            }
+
+            ImageView imgIcon   = (ImageView) row.findViewById(R.id.imgIconGroupCell);
+            TextView lblTitle   = (TextView) row.findViewById(R.id.lblTitleGroupCell);
+            Button btnShops     = (Button) row.findViewById(R.id.btnGroupCell);
+
+            // FINAL SO THE CLICK LISTENER KEEPS THIS ROW'S PLAN.
+            final PlanData grpDat = arrGrpDat.get(intPos);
+            String strIcon = grpDat.getImage();
+            final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            byteArrayOutputStream.toByteArray();
+
+            // ICON COMES AS BASE64 STRING
+            byte[] decodedString = Base64.decode(strIcon, Base64.DEFAULT);
+            // DECODEBYTEARRAY RETURNS NULL WHEN THE BYTES ARE NOT AN IMAGE, AND A NULL BITMAP
+            // LEAVES THE ICON BLANK.
+            Bitmap bitIcon = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+            imgIcon.setImageBitmap(bitIcon);
+
+            lblTitle.setText(grpDat.getTitle());
+
+            btnShops.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // THE CHOSEN PLAN REACHES GROUPGRID THROUGH THE SHARED SRVDATA, NOT INTENT
+                    // EXTRAS, SO ALL THREE FIELDS ARE SET BEFORE THE START.
+                    AppDelegate.srvData.intPlaId = grpDat.getGrpId();
+                    AppDelegate.srvData.strNamePlan = grpDat.getTitle();
+                    AppDelegate.srvData.strNameAccount = grpDat.getAcc();
+                    Intent i = new Intent(getBaseContext(), GroupGrid.class);
+                    startActivity(i);
+                }
+            });
+
+            return row;
+        }
+    }
+}
