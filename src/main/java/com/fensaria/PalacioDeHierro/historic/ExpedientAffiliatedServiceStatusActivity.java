@@ -202,7 +202,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 		// The request body is a set of maps from stage id, as a string, to a list of [sub-stage
 		// id, comment]. Here it holds a single entry.
 		hashEstadoFinal.put(String.valueOf(StatusAssisApoloDic.intEtp2), arrAssistance);
-		Set<HashMap<String, ArrayList<Object>>> setEstadoFinal;
+		HashSet<HashMap<String, ArrayList<Object>>> setEstadoFinal;
 		setEstadoFinal = new HashSet<HashMap<String, ArrayList<Object>>> ();
 		setEstadoFinal.add(hashEstadoFinal);
 		
@@ -248,7 +248,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 		HashMap<String, ArrayList<Object>> hashEstadoFinal;
 		hashEstadoFinal = new HashMap<String, ArrayList<Object>> ();
 		hashEstadoFinal.put(String.valueOf(StatusAssisApoloDic.intEtp2), arrAssistance);
-		Set<HashMap<String, ArrayList<Object>>> setEstadoFinal;
+		HashSet<HashMap<String, ArrayList<Object>>> setEstadoFinal;
 		setEstadoFinal = new HashSet<HashMap<String, ArrayList<Object>>> ();
 		setEstadoFinal.add(hashEstadoFinal);
 		
@@ -578,7 +578,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 				HashMap<String, ArrayList<Object>> hashEstadoFinal;
 				hashEstadoFinal = new HashMap<String, ArrayList<Object>> ();
 				hashEstadoFinal.put(String.valueOf(StatusAssisApoloDic.intEtp3), arrAssistance);
-				Set<HashMap<String, ArrayList<Object>>> setEstadoFinal;
+				HashSet<HashMap<String, ArrayList<Object>>> setEstadoFinal;
 				setEstadoFinal = new HashSet<HashMap<String, ArrayList<Object>>> ();
 				setEstadoFinal.add(hashEstadoFinal);
 				
@@ -626,7 +626,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 				ArrayList<Object> arrAssistance = new ArrayList<Object>();
 				HashMap<String, ArrayList<Object>> hashEstadoFinal;
 				hashEstadoFinal = new HashMap<String, ArrayList<Object>> ();
-				Set<HashMap<String, ArrayList<Object>>> setEstadoFinal;
+				HashSet<HashMap<String, ArrayList<Object>>> setEstadoFinal;
 				setEstadoFinal = new HashSet<HashMap<String, ArrayList<Object>>> ();
 				arrAssistance.add(StatusAssisApoloDic.intEtp3SubEtp10);
 				arrAssistance.add(StatusAssisApoloDic.strCommEtp3SubEtp10);

@@ -113,7 +113,7 @@ public class ServiceSummaryActivity extends Activity
         // Copying into a TreeMap lists the options sorted by key, not in dicOpt's own order, so
         // the keys must be mutually comparable. An empty map adds no rows.
         for (Map.Entry ent :
-                new TreeMap<>(AppDelegate.srvData.dicOpt).entrySet())
+                new TreeMap<Integer, String>(AppDelegate.srvData.dicOpt).entrySet())
         {
             ServiceDataSummary allq = new ServiceDataSummary(this, ent);
             llyLayout.addView(allq);

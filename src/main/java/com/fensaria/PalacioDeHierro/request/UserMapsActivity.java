@@ -427,7 +427,7 @@ public class UserMapsActivity extends FragmentActivity
 		}
 		// Set the fields to specify which types of place data to
 		// return after the user has made a selection.
-		List<Place.Field> fields = Arrays.asList( Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS );
+		List<Place.Field> fields = Arrays.asList( Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG );
 
 		// Start the autocomplete intent.
 		Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields)

@@ -1,0 +1,14 @@
+package com.fensaria.PalacioDeHierro.tools;
+
+/**
+ * Stand-in written for this build: callbacks of the provider coordinates download, implemented
+ * by MapsTrackingActivity. Downloader casts the current activity to this on a network failure.
+ */
+public interface getCordinatesInterface {
+
+    void getFinish();
+
+    void dlgetCoorFinished(String lat, String lon, String degrees);
+
+    void dlgetCoorError(String title, String msg);
+}

@@ -1,0 +1,13 @@
+// Local stand-in for firebase-auth's PhoneAuthCredential: a verification id with the code the user typed.
+package com.google.firebase.auth;
+
+public class PhoneAuthCredential {
+
+    final String verificationId;
+    final String smsCode;
+
+    PhoneAuthCredential(String verificationId, String smsCode) {
+        this.verificationId = verificationId;
+        this.smsCode = smsCode;
+    }
+}
