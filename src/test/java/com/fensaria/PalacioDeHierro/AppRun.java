@@ -12,7 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fensaria.PalacioDeHierro.app.AppDelegate;
+import com.fensaria.PalacioDeHierro.app.SplashActivity;
 import com.fensaria.PalacioDeHierro.database.DBManager;
+import com.fensaria.PalacioDeHierro.groups.PlanActivity;
 import com.fensaria.stubserver.StubServer;
 
 import org.junit.Before;
@@ -56,6 +58,23 @@ public abstract class AppRun {
         new File(AppDelegate.pathDB).mkdirs();
         new DBManager(ctx).createDataBase();
     }
+
+    /** A stored, unexpired session of the seeded user, as the login screen leaves it. */
+    protected void storeSession(String email, String plainPassword) throws Exception {
+        ctx.getSharedPreferences("igsBBVA", Context.MODE_PRIVATE).edit()
+                .putString("igs_user_email", email)
+                .putString("igs_user_pwd", server.encrypt(plainPassword))
+                .putLong("fecha_expiracion", System.currentTimeMillis() + 86400000L).commit();
+    }
+
+    /** Starts the app with the seeded user's stored session and follows it to the plans screen. */
+    protected PlanActivity loggedIn() throws Exception {
+        storeSession(USER, PASSWORD);
+        open(SplashActivity.class, null);
+        return follow(PlanActivity.class);
+    }
+
+    protected static final String USER = "ana.lopez@example.com", PASSWORD = "Clave123";
 
     protected void waitFor(String what, BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 20000;

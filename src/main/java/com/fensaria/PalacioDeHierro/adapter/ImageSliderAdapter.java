@@ -11,7 +11,7 @@ import com.fensaria.PalacioDeHierro.databinding.ImageItemBinding;
 import java.util.List;
 
 /**
- * Stand-in written for this build: ViewPager2 adapter of the welcome slider, one image_item
+ * ViewPager2 adapter of the welcome slider, one image_item
  * page per drawable id.
  */
 public class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAdapter.ImageViewHolder> {

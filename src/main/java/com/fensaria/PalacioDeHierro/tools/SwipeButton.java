@@ -14,7 +14,7 @@ import android.widget.Button;
 import java.io.IOException;
 
 /**
- * Stand-in written for this build: a button the user drags to the right to confirm an action.
+ * A button the user drags to the right to confirm an action.
  * While dragging, the gradient colours of the items are drawn up to the finger. Released past
  * the items' confirm fraction of the width, it shows the confirm text in the post-confirmation
  * colour and calls onSwipeConfirm(); otherwise the previous text comes back. It can be swiped

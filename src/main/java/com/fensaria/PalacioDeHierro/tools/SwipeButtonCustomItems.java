@@ -3,7 +3,7 @@ package com.fensaria.PalacioDeHierro.tools;
 import java.io.IOException;
 
 /**
- * Stand-in written for this build: options of a SwipeButton and the action run when a swipe
+ * Options of a SwipeButton and the action run when a swipe
  * is confirmed. The setters return this object so they can be chained.
  */
 public abstract class SwipeButtonCustomItems {

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Stand-in written for this build: touch listener that turns flings into onSwipeLeft/Right/
+ * Touch listener that turns flings into onSwipeLeft/Right/
  * Top/Bottom calls. Only a fling is consumed, so taps still reach the view's click listener.
  */
 public class SwipeTouchListener implements View.OnTouchListener {

@@ -13,7 +13,7 @@ import com.fensaria.PalacioDeHierro.databinding.ToolSwitchBinding;
 import java.util.ArrayList;
 
 /**
- * Stand-in written for this build: a selector showing one radio button per added item (layout
+ * A selector showing one radio button per added item (layout
  * tool_switch). Choosing one reports its position, label and id to the SwitchToolListener.
  */
 public class SwitchTool extends RelativeLayout {

@@ -1,7 +1,7 @@
 package com.fensaria.PalacioDeHierro.tools;
 
 /**
- * Stand-in written for this build: callbacks of the provider coordinates download, implemented
+ * Callbacks of the provider coordinates download, implemented
  * by MapsTrackingActivity. Downloader casts the current activity to this on a network failure.
  */
 public interface getCordinatesInterface {
