@@ -167,6 +167,12 @@ public class StubServer {
         touch(x);
     }
 
+    /** The plans a card holds now (e.g. a plan withdrawn after the user logged in). */
+    public synchronized void setPlans(String card, int... planIds) {
+        ArrayNode a = ((ObjectNode) holder(card)).putArray("plans");
+        for (int id : planIds) a.add(id);
+    }
+
     public synchronized void setProviderFinalized(int expId, boolean finalized) {
         Exp x = must(expId);
         x.srv.put("provider_finalized", finalized ? "Y" : "N");

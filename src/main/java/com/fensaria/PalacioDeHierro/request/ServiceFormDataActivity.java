@@ -159,8 +159,9 @@ public class ServiceFormDataActivity extends Activity {
 
         manager.close();
 
-        // objOpt is reset for this form, and the cells below are added in loadFields order.
+        // objOpt and dicOpt are reset for this form, and the cells below are added in loadFields order.
         AppDelegate.srvData.objOpt = new ArrayList<>();
+        AppDelegate.srvData.dicOpt.clear();
 
         LinearLayout container = (LinearLayout)findViewById(R.id.lnlyContentServDate);
 

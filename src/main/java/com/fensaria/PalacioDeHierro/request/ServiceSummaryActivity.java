@@ -183,6 +183,7 @@ public class ServiceSummaryActivity extends Activity
     }
 
     private void createAssist() {
+        AppDelegate.srvData.arrBitMapPhotos = null;
         Connection.ConnectionCreateAssistance connCreateAssis = new Connection.ConnectionCreateAssistance();
         connCreateAssis.setServEventListener(new Connection.ConnectionCreateAssistance.CreateAssistenceListener() {
             @Override
