@@ -1,27 +1,184 @@
 package com.fensaria.PalacioDeHierro;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.VideoView;
+
+import com.fensaria.PalacioDeHierro.app.MainActivity;
 import com.fensaria.PalacioDeHierro.app.SplashActivity;
 import com.fensaria.PalacioDeHierro.groups.PlanActivity;
+import com.fensaria.PalacioDeHierro.login.CallAssistances;
+import com.fensaria.PalacioDeHierro.login.Login;
+import com.fensaria.PalacioDeHierro.login.LoginWithoutRegister;
 import com.fensaria.PalacioDeHierro.login.LoginWithoutRegisterKt;
+import com.fensaria.PalacioDeHierro.tools.EmergencyActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+/** Jobs 1-3 and 7-9: start or restore a session, log in, log in again after expiry, log out, help video, calls. */
 public class SessionJobsTest extends AppRun {
 
     @Test
     public void firstStartCopiesTheDatabaseAndOpensLogin() {
-        open(SplashActivity.class, null);
-        LoginWithoutRegisterKt login = follow(LoginWithoutRegisterKt.class);
-        assertNotNull(login);
+        SplashActivity splash = open(SplashActivity.class, null);
+        follow(LoginWithoutRegisterKt.class);
+        assertTrue("the login screen's end_activSplash broadcast closes the splash", splash.isFinishing());
     }
 
     @Test
     public void storedSessionLogsInAndShowsPlans() throws Exception {
         PlanActivity plans = loggedIn();
-        System.out.println(shown(plans.getWindow().getDecorView()));
         assertTrue(shown(plans.getWindow().getDecorView()).contains("Plan Hogar"));
+    }
+
+    @Test
+    public void expiredSessionAsksThePasswordAgainAndOpensPlans() throws Exception {
+        storeSession(USER, PASSWORD);
+        prefs().edit().putLong("fecha_expiracion", System.currentTimeMillis() - 1000).commit();
+        open(SplashActivity.class, null);
+        Login login = follow(Login.class);
+        assertEquals("Su sesión ha expirado, ingrese nuevamente.", ShadowToast.getTextOfLatestToast());
+        assertNull(prefs().getString("igs_user_pwd", null));
+        type(login, R.id.txtPasswLogin, PASSWORD);
+        click(login, R.id.btnEnterLogin);
+        PlanActivity plans = follow(PlanActivity.class);
+        assertTrue(shown(plans.getWindow().getDecorView()).contains("Plan Auto"));
+        assertEquals(server.encrypt(PASSWORD), prefs().getString("igs_user_pwd", ""));
+    }
+
+    @Test
+    public void storedSessionTheServerRefusesShowsWhyAndOpensLogin() throws Exception {
+        storeSession(USER, "Clave999");
+        open(SplashActivity.class, null);
+        follow(Login.class);
+        assertEquals("Usuario o contraseña incorrectos", dialogText());
+    }
+
+    @Test
+    public void loginWithEmailAndPasswordStoresTheSessionAndOpensPlans() throws Exception {
+        LoginWithoutRegisterKt login = loginScreen();
+        type(login, R.id.txtEmailLogin, USER);
+        type(login, R.id.txtPasswLogin, PASSWORD);
+        click(login, R.id.btnEnterLogin);
+        follow(PlanActivity.class);
+        assertEquals(USER, prefs().getString("igs_user_email", ""));
+        assertEquals(server.encrypt(PASSWORD), prefs().getString("igs_user_pwd", ""));
+        assertTrue(prefs().getLong("fecha_expiracion", 0) > System.currentTimeMillis() + 29L * 86400000);
+    }
+
+    @Test
+    public void oldLoginOpenedFromMainActivityOpensPlans() throws Exception {
+        loginScreen();
+        MainActivity main = open(MainActivity.class, null);
+        click(main, R.id.main_userBtn);
+        LoginWithoutRegister login = follow(LoginWithoutRegister.class);
+        type(login, R.id.txtEmailLogin, USER);
+        type(login, R.id.txtPasswLogin, PASSWORD);
+        click(login, R.id.btnEnterLogin);
+        follow(PlanActivity.class);
+        assertEquals(USER, prefs().getString("igs_user_email", ""));
+    }
+
+    @Test
+    public void wrongPasswordOrEmptyFieldIsRefusedAndNothingIsStored() throws Exception {
+        LoginWithoutRegisterKt login = loginScreen();
+        type(login, R.id.txtEmailLogin, USER);
+        click(login, R.id.btnEnterLogin);
+        assertEquals("Es necesario llenar ambos campos.", dialogText());
+        type(login, R.id.txtPasswLogin, "Clave999");
+        click(login, R.id.btnEnterLogin);
+        waitFor("the refusal", () -> "Usuario o contraseña incorrectos".equals(dialogText()));
+        assertEquals(View.GONE, login.findViewById(R.id.reloverlayLogin).getVisibility());
+        assertEquals("", prefs().getString("igs_user_email", ""));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void logOutFromTheMenuClearsTheSessionAndOpensLogin() throws Exception {
+        PlanActivity plans = loggedIn();
+        menuItem(plans, 3);
+        AlertDialog confirm = dialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent it = startedIntent(LoginWithoutRegisterKt.class);
+        assertTrue((it.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertEquals("", prefs().getString("igs_user_email", null));
+        assertEquals("", prefs().getString("igs_user_pwd", null));
+        open(SplashActivity.class, null);
+        follow(LoginWithoutRegisterKt.class);
+    }
+
+    @Test
+    public void helpVideoPlaysOnTheLoginScreenAndCloses() {
+        LoginWithoutRegisterKt login = loginScreen();
+        click(login, R.id.show_helpViBtn);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.home_view_helpLay).getVisibility());
+        assertEquals(View.GONE, login.findViewById(R.id.btnHelpLogin).getVisibility());
+        VideoView video = login.findViewById(R.id.home_helpLay_helpVV);
+        assertEquals("android.resource://" + login.getPackageName() + "/" + R.raw.help_video,
+                shadowOf(video).getVideoURIString());
+        click(login, R.id.home_helpLay_closeBtn);
+        assertEquals(View.GONE, login.findViewById(R.id.home_view_helpLay).getVisibility());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.show_helpViBtn).getVisibility());
+    }
+
+    @Test
+    public void helpFromTheLoginScreenCallsTheCompanyPhone() {
+        LoginWithoutRegisterKt login = loginScreen();
+        click(login, R.id.btnHelpLogin);
+        CallAssistances help = follow(CallAssistances.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(help, R.id.btnCallCallAssistance);
+        assertEquals("tel:5551234567", dialed());
+    }
+
+    @Test
+    public void emergencyAndContactFromThePlansCallTheCompanyPhone() throws Exception {
+        PlanActivity plans = loggedIn();
+        click(plans, R.id.btnEmergencyPlan);
+        EmergencyActivity sos = follow(EmergencyActivity.class);
+        assertTrue(shown(sos.getWindow().getDecorView()).contains("Ana (5512345678)"));
+        click(sos, R.id.imgEmerCall);
+        assertEquals("tel:5551234567", dialed());
+        menuItem(plans, 2);
+        assertEquals("tel:5551234567", dialed());
+    }
+
+    private SharedPreferences prefs() {
+        return ctx.getSharedPreferences("igsBBVA", Context.MODE_PRIVATE);
+    }
+
+    private LoginWithoutRegisterKt loginScreen() {
+        open(SplashActivity.class, null);
+        return follow(LoginWithoutRegisterKt.class);
+    }
+
+    /** Opens the screen's ConfigMenu and taps its row (0 messages, 1 password, 2 contact, 3 log out). */
+    static void menuItem(Activity act, int row) {
+        act.findViewById(R.id.btnMenuPlan).performClick();
+        ListView items = act.findViewById(R.id.dttemsConfMenu);
+        items.performItemClick(items.getAdapter().getView(row, null, items), row, row);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The number of the dial intent the app started (the dialer is an outside app), or null. */
+    static String dialed() {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
+            if (Intent.ACTION_CALL.equals(i.getAction())) return i.getDataString();
+        return null;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -54,6 +55,8 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash);
 
         AppDelegate.actActivity = this;
+
+        registerReceiver(broBroCasRec, new IntentFilter("end_activSplash"));
 
         initializeSentry();
 

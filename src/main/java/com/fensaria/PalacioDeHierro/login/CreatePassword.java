@@ -297,6 +297,7 @@ public class CreatePassword extends Activity implements View.OnClickListener{
                             connectionRegisterUser.setRegProvListener(new Connection.ConnectionRegisterUser.ConnectionRegisterUserListener() {
                                 @Override
                                 public void successFinish(String strRes) {
+                                    if (!strRes.equals("")) { failFinish(strRes); return; }
                                     SharedPreferences.Editor e = AppDelegate.actActivity.getSharedPreferences("igsBBVA", Context.MODE_PRIVATE).edit();
                                     e.putString("igs_user_email", AppDelegate.regDat.strEmail);
                                     e.putString("igs_user_pwd", finalStrPasswordConfirmation);
