@@ -1,5 +1,6 @@
 package com.fensaria.PalacioDeHierro;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 
 import com.fensaria.PalacioDeHierro.app.AppDelegate;
 import com.fensaria.PalacioDeHierro.app.SplashActivity;
-import com.fensaria.PalacioDeHierro.database.DBManager;
 import com.fensaria.PalacioDeHierro.groups.PlanActivity;
 import com.fensaria.stubserver.StubServer;
 
@@ -22,9 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -53,12 +56,6 @@ public abstract class AppRun {
         new File(AppDelegate.pathDB, "igs.db").delete();
     }
 
-    /** Copies igs.db the way the app does on a first start. */
-    protected void prepareDb() throws Exception {
-        new File(AppDelegate.pathDB).mkdirs();
-        new DBManager(ctx).createDataBase();
-    }
-
     /** A stored, unexpired session of the seeded user, as the login screen leaves it. */
     protected void storeSession(String email, String plainPassword) throws Exception {
         ctx.getSharedPreferences("igsBBVA", Context.MODE_PRIVATE).edit()
@@ -70,8 +67,27 @@ public abstract class AppRun {
     /** Starts the app with the seeded user's stored session and follows it to the plans screen. */
     protected PlanActivity loggedIn() throws Exception {
         storeSession(USER, PASSWORD);
-        open(SplashActivity.class, null);
+        splash();
         return follow(PlanActivity.class);
+    }
+
+    /** Opens the manifest's launcher screen, letting its igs.db copy finish first, as it does before a device's
+     *  first web service answer arrives. */
+    protected SplashActivity splash() {
+        Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class, launch).create();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {   // the igs.db thread onCreate starts
+            if (before.contains(t)) continue;
+            StackTraceElement[] st;
+            for (int i = 0; (st = t.getStackTrace()).length == 0 && t.isAlive() && i < 1000; i++) Thread.yield();
+            if (Arrays.toString(st).contains("SplashActivity"))
+                try { t.join(20000); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        c.start().postCreate(null).resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        return c.get();
     }
 
     protected static final String USER = "ana.lopez@example.com", PASSWORD = "Clave123";

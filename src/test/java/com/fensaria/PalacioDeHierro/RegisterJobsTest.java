@@ -185,7 +185,7 @@ public class RegisterJobsTest extends AppRun {
     }
 
     private LoginWithoutRegisterKt loginScreen() {
-        open(SplashActivity.class, null);
+        splash();
         return follow(LoginWithoutRegisterKt.class);
     }
 

@@ -34,7 +34,7 @@ public class SessionJobsTest extends AppRun {
 
     @Test
     public void firstStartCopiesTheDatabaseAndOpensLogin() {
-        SplashActivity splash = open(SplashActivity.class, null);
+        SplashActivity splash = splash();
         follow(LoginWithoutRegisterKt.class);
         assertTrue("the login screen's end_activSplash broadcast closes the splash", splash.isFinishing());
     }
@@ -49,7 +49,7 @@ public class SessionJobsTest extends AppRun {
     public void expiredSessionAsksThePasswordAgainAndOpensPlans() throws Exception {
         storeSession(USER, PASSWORD);
         prefs().edit().putLong("fecha_expiracion", System.currentTimeMillis() - 1000).commit();
-        open(SplashActivity.class, null);
+        splash();
         Login login = follow(Login.class);
         assertEquals("Su sesión ha expirado, ingrese nuevamente.", ShadowToast.getTextOfLatestToast());
         assertNull(prefs().getString("igs_user_pwd", null));
@@ -63,7 +63,7 @@ public class SessionJobsTest extends AppRun {
     @Test
     public void storedSessionTheServerRefusesShowsWhyAndOpensLogin() throws Exception {
         storeSession(USER, "Clave999");
-        open(SplashActivity.class, null);
+        splash();
         follow(Login.class);
         assertEquals("Usuario o contraseña incorrectos", dialogText());
     }
@@ -117,7 +117,7 @@ public class SessionJobsTest extends AppRun {
         assertTrue((it.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertEquals("", prefs().getString("igs_user_email", null));
         assertEquals("", prefs().getString("igs_user_pwd", null));
-        open(SplashActivity.class, null);
+        splash();
         follow(LoginWithoutRegisterKt.class);
     }
 
@@ -162,7 +162,7 @@ public class SessionJobsTest extends AppRun {
     }
 
     private LoginWithoutRegisterKt loginScreen() {
-        open(SplashActivity.class, null);
+        splash();
         return follow(LoginWithoutRegisterKt.class);
     }
 

@@ -30,7 +30,7 @@ public class StartApp extends AppRun {
 
     @Test
     public void start() throws Exception {
-        Activity act = open(SplashActivity.class, null);
+        Activity act = splash();
         AlertDialog seen = null;
         while (act != null) {
             System.out.println("== " + act.getClass().getSimpleName() + "\n" + shown(act.getWindow().getDecorView()));

@@ -386,7 +386,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 			strNotification.append(". De ");
 			strNotification.append(expData.strProv);
 		}
-		else if(!expData.strProv.equals(""))
+		else if(!expData.strTecNam.equals(""))
 		{
 			strNotification.append(". De ");
 			strNotification.append(expData.strTecNam);
@@ -739,7 +739,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 										@Override
 										public void failFinish(String strMsg) 
 										{
-											
+											findViewById(R.id.reloverlayExpAffRsm).setVisibility(View.GONE);
 										}
 									});
 							    	gp.startGenPush(expData.intApoExpId);
