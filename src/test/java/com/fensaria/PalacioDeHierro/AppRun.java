@@ -128,6 +128,14 @@ public abstract class AppRun {
         return act;
     }
 
+    /** The number of the call the app started, or null. */
+    protected static String dialed() {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
+            if (Intent.ACTION_CALL.equals(i.getAction())) return i.getDataString();
+        return null;
+    }
+
     protected AlertDialog dialog() {
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowAlertDialog.getLatestAlertDialog();

@@ -119,7 +119,7 @@ public class RegisterJobsTest extends AppRun {
         fill(form, "4152313899999999", "Ana", "López", "otra@example.com", ANA_PHONE);
         RegisterError error = follow(RegisterError.class);
         click(error, R.id.btnCallRegisterCallError);
-        assertEquals("tel:5551234567", SessionJobsTest.dialed());
+        assertEquals("tel:5551234567", dialed());
     }
 
     @Test

@@ -491,13 +491,6 @@ public class RequestJobsTest extends AppRun {
         assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("EXP."));
     }
 
-    /** The number of the call the app started. */
-    private static String dialed() {
-        Intent i;
-        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
-            if (Intent.ACTION_CALL.equals(i.getAction())) return i.getDataString();
-        throw new AssertionError("no call");
-    }
 
     private static byte[] jpeg(int w, int h) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -174,11 +174,4 @@ public class SessionJobsTest extends AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The number of the dial intent the app started (the dialer is an outside app), or null. */
-    static String dialed() {
-        Intent i;
-        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
-            if (Intent.ACTION_CALL.equals(i.getAction())) return i.getDataString();
-        return null;
-    }
 }
