@@ -43,17 +43,7 @@ import com.fensaria.PalacioDeHierro.historic.SatisfactionSurveyActivity;
 import com.fensaria.PalacioDeHierro.historic.SatisfactionSurveyCell;
 import com.fensaria.PalacioDeHierro.request.MapsTrackingActivity;
 import com.fensaria.PalacioDeHierro.tools.MessageService;
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.maps.zzah;
-import com.google.android.gms.internal.maps.zzi;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.firebase.messaging.RemoteMessage;
 
 import io.sentry.Sentry;
@@ -65,8 +55,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -76,9 +64,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Jobs 15-22: following expedients (list, detail, provider-proposed services, tracking, cancel, survey), messages,
@@ -155,15 +141,16 @@ public class FollowUpJobsTest extends AppRun {
         MapsTrackingActivity track = follow(MapsTrackingActivity.class);
         assertEquals("Calle Roble 5, CDMX", text(track, R.id.txtLocationAddress));
 
-        track.onMapReady(map());
-        waitFor("provider marker", () -> markers.containsKey("Proveedor"));
-        assertEquals(new LatLng(19.4326, -99.1332), markers.get(AppDelegate.useUserData.strUserName)[0]);
-        assertEquals(new LatLng(19.44, -99.14), markers.get("Proveedor")[0]);
+        HostMap host = new HostMap();
+        track.onMapReady(host.map);
+        waitFor("provider marker", () -> host.markers.containsKey("Proveedor"));
+        assertEquals(new LatLng(19.4326, -99.1332), host.markers.get(AppDelegate.useUserData.strUserName)[0]);
+        assertEquals(new LatLng(19.44, -99.14), host.markers.get("Proveedor")[0]);
 
         server.setPosition(id, "19.45", "-99.15", "90");
         waitFor("the next poll moves the provider", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return Math.abs(markers.get("Proveedor")[0].latitude - 19.45) < 1e-9;
+            return Math.abs(host.markers.get("Proveedor")[0].latitude - 19.45) < 1e-9;
         });
         click(track, R.id.btnBackMapTrack);
         assertTrue(track.isFinishing());
@@ -593,35 +580,5 @@ public class FollowUpJobsTest extends AppRun {
         svc.onMessageReceived(new RemoteMessage.Builder("1234@fcm.googleapis.com")
                 .addData("title", "Asistencia").addData("message", message).addData("data", data).build());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Markers put on the map, by title: their current position. */
-    private final Map<String, LatLng[]> markers = new HashMap<>();
-
-    /** A GoogleMap over a delegate that keeps the markers it is given (and the factories Play services would load). */
-    private GoogleMap map() {
-        ClassLoader cl = getClass().getClassLoader();
-        CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) Proxy.newProxyInstance(cl, new Class<?>[]{ICameraUpdateFactoryDelegate.class}, host(null)));
-        BitmapDescriptorFactory.zza((zzi) Proxy.newProxyInstance(cl, new Class<?>[]{zzi.class}, host(null)));
-        return new GoogleMap((IGoogleMapDelegate) Proxy.newProxyInstance(cl, new Class<?>[]{IGoogleMapDelegate.class}, host(null)));
-    }
-
-    /** at: the position of the marker this proxy stands for (null for the map and the factories). */
-    private InvocationHandler host(LatLng[] at) {
-        return (p, m, a) -> {
-            Class<?> r = m.getReturnType();
-            if (m.getDeclaringClass() == Object.class)
-                return m.getName().equals("equals") ? p == a[0] : m.getName().equals("hashCode") ? System.identityHashCode(p) : "host";
-            if (r == zzah.class) {
-                MarkerOptions o = (MarkerOptions) a[0];
-                LatLng[] pos = {o.getPosition()};
-                markers.put(o.getTitle(), pos);
-                return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{zzah.class}, host(pos));
-            }
-            if (at != null && a != null && a.length == 1 && a[0] instanceof LatLng) at[0] = (LatLng) a[0];
-            if (r == LatLng.class) return at[0];
-            if (r == IObjectWrapper.class) return ObjectWrapper.wrap(m.getName());
-            return r == int.class ? 0 : r == float.class ? 0f : r == boolean.class ? false : r == String.class ? "m" : null;
-        };
     }
 }

@@ -47,18 +47,9 @@ import com.fensaria.PalacioDeHierro.request.ServiceSummaryActivity;
 import com.fensaria.PalacioDeHierro.request.UserMapsActivity;
 import com.fensaria.PalacioDeHierro.tools.PhotoCamera;
 import com.fensaria.stubserver.StubServer;
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 
@@ -74,11 +65,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Array;
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -517,60 +504,6 @@ public class RequestJobsTest extends AppRun {
             a.setAddressLine(0, line);
             a.setCountryName("México");
             return Collections.singletonList(a);
-        }
-    }
-
-    /**
-     * Google Play services' part of a map, which this machine lacks: a GoogleMap over a stand-in delegate that
-     * keeps the camera target, the markers and the listeners the app sets. The camera and bitmap factories are
-     * initialized as MapsInitializer would. settle() is the camera coming to rest (move, then idle listeners).
-     */
-    static final class HostMap implements InvocationHandler {
-        LatLng target = new LatLng(0, 0);
-        final List<MarkerOptions> markers = new ArrayList<>();
-        final Map<String, Object[]> listeners = new HashMap<>();
-        final GoogleMap map;
-
-        HostMap() throws Exception {
-            for (Class<?> f : new Class<?>[]{CameraUpdateFactory.class, BitmapDescriptorFactory.class})
-                for (Method m : f.getMethods())
-                    if (m.getName().equals("zza") && m.getParameterCount() == 1 && m.getParameterTypes()[0].isInterface())
-                        m.invoke(null, proxy(m.getParameterTypes()[0]));
-            map = new GoogleMap((IGoogleMapDelegate) proxy(IGoogleMapDelegate.class));
-        }
-
-        private Object proxy(Class<?> type) {
-            return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, this);
-        }
-
-        @Override
-        public Object invoke(Object self, Method m, Object[] a) throws Exception {
-            String n = m.getName();
-            Class<?> r = m.getReturnType();
-            if (r == IObjectWrapper.class) return ObjectWrapper.wrap(a == null ? new Object[0] : a);   // a camera update or bitmap: its arguments
-            if (n.startsWith("animateCamera") || n.equals("moveCamera"))
-                for (Object o : (Object[]) ObjectWrapper.unwrap((IObjectWrapper) a[0])) {
-                    if (o instanceof LatLng) target = (LatLng) o;
-                    if (o instanceof LatLngBounds) target = ((LatLngBounds) o).getCenter();
-                    if (o instanceof CameraPosition) target = ((CameraPosition) o).target;
-                }
-            if (n.equals("getCameraPosition")) return new CameraPosition(target, 19, 0, 0);
-            if (n.equals("addMarker")) markers.add((MarkerOptions) a[0]);
-            if (n.equals("clear")) markers.clear();
-            if (n.startsWith("setOn")) listeners.put(n.substring(5), new Object[]{a[0], m.getParameterTypes()[0]});
-            if (r.isPrimitive()) return r == void.class ? null : Array.get(Array.newInstance(r, 1), 0);
-            return r.isInterface() ? proxy(r) : null;
-        }
-
-        /** Calls the app's listener set through setOn<name> (e.g. "CameraIdleListener"). */
-        void fire(String name) throws Exception {
-            Object[] l = listeners.get(name);
-            if (l != null && l[0] != null) ((Class<?>) l[1]).getDeclaredMethods()[0].invoke(l[0]);
-        }
-
-        void settle() throws Exception {
-            fire("CameraMoveListener");
-            fire("CameraIdleListener");
         }
     }
 }
