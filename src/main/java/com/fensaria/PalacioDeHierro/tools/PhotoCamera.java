@@ -32,6 +32,7 @@ import io.sentry.Sentry;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class PhotoCamera extends AppCompatActivity implements View.OnClickListener{
 
@@ -327,8 +328,8 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode , String [] permissions , int [] grantResult  ){
-		// Only a result with all three grants opens the camera; any denial asks for the
-		// permissions again.
+		// Only a result with all three grants opens the camera; a denial is told to the user, who
+		// may tap the button again.
 		if(requestCode == REQUEST_CAMERA){
 			if(
 					grantResult.length==3
@@ -341,7 +342,7 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 			){
 				openCamera();
 			}else{
-				requestPermissions( new String[] {Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE},REQUEST_CAMERA);
+				MessageManager.showStaticMessage(this, "Aviso", "No se pudo acceder a la cámara, revise los permisos del app y la e intente nuevamente.");
 			}
 		}else{
 			super.onRequestPermissionsResult(requestCode, permissions, grantResult);
@@ -467,9 +468,17 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 						}
 					});
 
-					// bitPhotoBitMap is static, so the last processed photo stays reachable
-					// outside this activity.
-					bitPhotoBitMap = BitmapFactory.decodeFile(mPhat);
+					// The shot is decoded at the largest power-of-two fraction that keeps its
+					// short side at 480 px or more, enough for the 320x480 result: a full-size
+					// decode and its rotated copy can run out of memory. bitPhotoBitMap is
+					// static, so the last processed photo stays reachable outside this activity.
+					BitmapFactory.Options optShot = new BitmapFactory.Options();
+					optShot.inJustDecodeBounds = true;
+					BitmapFactory.decodeFile(mPhat, optShot);
+					optShot.inJustDecodeBounds = false;
+					optShot.inSampleSize = 1;
+					while (Math.min(optShot.outWidth, optShot.outHeight) / (optShot.inSampleSize * 2) >= 480) optShot.inSampleSize *= 2;
+					bitPhotoBitMap = BitmapFactory.decodeFile(mPhat, optShot);
 					Bitmap bitMapAux = bitPhotoBitMap;
 
 					 if (bitMapAux != null) {
@@ -488,8 +497,8 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 							int newHeight = (height > width) ? width : height;
 
 							// Like drawableToBitmap, this keeps the centred square of the shorter
-							// side. A 3000x4000 shot gives cropH=500 and a 3000x3000 square, which
-							// is then scaled to 320x480.
+							// side. A 3000x4000 shot, decoded at a quarter as 750x1000, gives
+							// cropH=125 and a 750x750 square, which is then scaled to 320x480.
 							int cropW = (width > height) ? (width - height) / 2 : 0;
 							cropW = (cropW < 0) ? 0 : cropW;
 							int cropH = (width < height) ? (height - width) / 2 : 0;
@@ -548,15 +557,25 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 						for(int i = 0; i<clpData.getItemCount(); i++){
 							ClipData.Item item = clpData.getItemAt(i);
 							Uri uriSelectedImg = item.getUri();
+							// Decoded at the same fraction as camera shots, from two reads of the
+							// image (its size, then its pixels); each stream is closed once read.
 							try {
-								bitPhotoBitMap = BitmapFactory.decodeFileDescriptor(
-										getContentResolver().openFileDescriptor(
-												uriSelectedImg,
-												"r"
-										).getFileDescriptor()
-								);
+								BitmapFactory.Options optPick = new BitmapFactory.Options();
+								optPick.inJustDecodeBounds = true;
+								try (InputStream insPick = getContentResolver().openInputStream(uriSelectedImg)) {
+									BitmapFactory.decodeStream(insPick, null, optPick);
+								}
+								optPick.inJustDecodeBounds = false;
+								optPick.inSampleSize = 1;
+								while (Math.min(optPick.outWidth, optPick.outHeight) / (optPick.inSampleSize * 2) >= 480) optPick.inSampleSize *= 2;
+								try (InputStream insPick = getContentResolver().openInputStream(uriSelectedImg)) {
+									bitPhotoBitMap = BitmapFactory.decodeStream(insPick, null, optPick);
+								}
 							}
 							catch(IOException e){
+								// Nothing is placed for an image that cannot be opened, rather than
+								// the previous one again.
+								bitPhotoBitMap = null;
 								e.printStackTrace();
 							}
 							// Each picked image gets the same rotate, centred square crop and
