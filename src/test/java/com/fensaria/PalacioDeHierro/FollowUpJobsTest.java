@@ -63,6 +63,7 @@ import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -356,6 +357,24 @@ public class FollowUpJobsTest extends AppRun {
             assertEquals("Abierta", server.expedient(id).get("status").asText());
             assertEquals("Abierta", stored(id).strSta);
         }
+    }
+
+    @Test
+    public void tracking_aPollThatFailsOnceTheScreenIsLeftIsNoCrash() throws Exception {
+        int id = create(101, 10, "userLocProg", "N");
+        server.assignProvider(id, "Plomeros SA", "Juan Pérez", "5550001111", at(1));
+        server.setTracking(id, at(0));
+        ExpedientListActivity list = list();
+        click(resume(list, id), R.id.btnLocProvExpRsm);
+        MapsTrackingActivity track = follow(MapsTrackingActivity.class);
+        track.onMapReady(new HostMap().map);
+        track.onBackPressed();   // the system back key, not the screen's own
+        resume(list, id);        // the expedient is the current screen again
+        AppDelegate.WebPath = server.baseUrl() + "gone/";
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));   // the next poll
+        long polled = System.currentTimeMillis();
+        waitFor("the failed poll's answer", () -> System.currentTimeMillis() - polled > 300 && Thread.getAllStackTraces()
+                .values().stream().noneMatch(st -> Arrays.toString(st).contains("AsyncHttpRequest.run")));
     }
 
     @Test

@@ -129,8 +129,11 @@ public class Downloader {
                 // Guardamos la información en base de datos.
                 DBManager db = new DBManager(AppDelegate.actActivity);
                 db.open();
-                db.updateExpedientsData(jData.getJSONArray("ListExpData"));
-                db.close();
+                try {
+                    db.updateExpedientsData(jData.getJSONArray("ListExpData"));
+                } finally {
+                    db.close();
+                }
 
 
                 if (_listener != null) {
@@ -283,8 +286,8 @@ public class Downloader {
             String strUrl = db.loadConfig(19).strVal;
             db.close();
 
-            // The activity is kept for the network-failure path, which reports through it rather
-            // than through _listener.
+            // The activity is kept for the network-failure path, which reports through it when no
+            // _listener is set.
             actActiv = activi;
 
             // Generamos la ruta completa
@@ -331,12 +334,14 @@ public class Downloader {
 
         /**Cuando terminamos el post.*/
         private void postExecute(boolean Exito) {
-            // A network failure is reported by casting the activity given to startDownload to
-            // getCordinatesInterface. That activity must implement it, or the cast throws
-            // ClassCastException.
+            // A network failure is reported to _listener, or else to the activity given to
+            // startDownload when it implements getCordinatesInterface.
             if(!Exito) {
                 // Mandamos el mensaje de error.
-                ((getCordinatesInterface)actActiv).dlgetCoorError("Error", "Error al enviadas coordenadas");
+                if (_listener != null)
+                    _listener.dlgetCoorError("Error", "Error al enviadas coordenadas");
+                else if (actActiv instanceof getCordinatesInterface)
+                    ((getCordinatesInterface)actActiv).dlgetCoorError("Error", "Error al enviadas coordenadas");
             }
         }
 

@@ -2,7 +2,8 @@ package com.fensaria.PalacioDeHierro.tools;
 
 /**
  * Callbacks of the provider coordinates download, implemented
- * by MapsTrackingActivity. Downloader casts the current activity to this on a network failure.
+ * by MapsTrackingActivity. Downloader reports a network failure to it when the download has no
+ * listener.
  */
 public interface getCordinatesInterface {
 
