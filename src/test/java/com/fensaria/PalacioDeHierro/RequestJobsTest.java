@@ -3,6 +3,7 @@ package com.fensaria.PalacioDeHierro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Geocoder;
@@ -157,6 +159,7 @@ public class RequestJobsTest extends AppRun {
         assertEquals("19.43", req.get("latitude").asText());
         assertEquals("{\"12\":\"Puerta atorada\",\"13\":\"2\"}", req.get("attachedFile").asText());
         assertEquals("N", req.get("programmed").asText());
+        assertEquals("Mexico", req.get("country").asText());   // the user's country, as the login answered it
         assertEquals(0, own.expedient(id).get("server").get("photos").asInt());
         assertInListAfterClose(summary, R.id.btnMessageCloseServSumm, "Cerrajería");
     }
@@ -349,6 +352,20 @@ public class RequestJobsTest extends AppRun {
         waitFor("refusal", () -> call.findViewById(R.id.reloverlayEveInfo).getVisibility() == View.GONE);
         assertEquals("No se ha podido crear la asistencia, por favor intenta nuevamente.", dialogText());
         assertNull(own.expedient(1001));
+    }
+
+    @Test
+    public void aDeniedCameraPermissionIsToldAndNotAskedAgain() throws Exception {
+        loggedIn();
+        PhotoCamera camera = open(PhotoCamera.class, null);
+        click(camera, R.id.btnTakePhotoPhotoCamera);
+        ShadowActivity.PermissionsRequest asked = shadowOf(camera).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        camera.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);   // the host's dialog: denied
+        idle();
+        assertEquals("No se pudo acceder a la cámara, revise los permisos del app y la e intente nuevamente.", dialogText());
+        assertSame(asked, shadowOf(camera).getLastRequestedPermission());
     }
 
     // ---- helpers ----

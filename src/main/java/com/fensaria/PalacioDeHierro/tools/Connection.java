@@ -272,10 +272,9 @@ public class Connection {
 
 					String strCap = AppDelegate.useUserData.strPais.toLowerCase();
 					// Only the first letter is capitalised and the rest lowercased, e.g.
-					// "ARGENTINA" becomes "Argentina". An empty Pais makes charAt(0) throw. The
-					// catch then reports failure even though the preferences above were already
-					// committed and the user fields already overwritten.
-					AppDelegate.useUserData.strPais = Character.toUpperCase(strCap.charAt(0)) + strCap.substring(1, strCap.length());
+					// "ARGENTINA" becomes "Argentina". An empty Pais stays empty.
+					if (!strCap.isEmpty())
+						AppDelegate.useUserData.strPais = Character.toUpperCase(strCap.charAt(0)) + strCap.substring(1, strCap.length());
 
 					//GUARDAR DATOS DE RESPUESTA EN DB INTERNA
 					DBManager dbManager;
@@ -439,7 +438,8 @@ public class Connection {
 					prefsEditor.commit();
 
 					String strCap = AppDelegate.useUserData.strPais.toLowerCase();
-					AppDelegate.useUserData.strPais = Character.toUpperCase(strCap.charAt(0)) + strCap.substring(1, strCap.length());
+					if (!strCap.isEmpty())
+						AppDelegate.useUserData.strPais = Character.toUpperCase(strCap.charAt(0)) + strCap.substring(1, strCap.length());
 
 					//GUARDAR DATOS DE RESPUESTA EN DB INTERNA
 					DBManager dbManager;
@@ -590,7 +590,8 @@ public class Connection {
 					prefsEditor.commit();
 
 					String strCap = AppDelegate.useUserData.strPais.toLowerCase();
-					AppDelegate.useUserData.strPais = Character.toUpperCase(strCap.charAt(0)) + strCap.substring(1, strCap.length());
+					if (!strCap.isEmpty())
+						AppDelegate.useUserData.strPais = Character.toUpperCase(strCap.charAt(0)) + strCap.substring(1, strCap.length());
 
 					//GUARDAR DATOS DE RESPUESTA EN DB INTERNA
 					DBManager dbManager;
@@ -701,7 +702,7 @@ public class Connection {
 			params.put("programDates", toJsonArrProgramHours(AppDelegate.srvData.arrProgramHours));
 
 			params.put("attachedFile", toJsonServField(AppDelegate.srvData.arrServFld));
-			params.put("country", AppDelegate.srvData.strCategory);
+			params.put("country", AppDelegate.useUserData.strPais);
 			params.put("typeService", AppDelegate.srvData.strTypeService);
 			params.put("photo1", strPhoto1);
 			params.put("photo2", strPhoto2);
