@@ -56,8 +56,8 @@ public class MessageService extends FirebaseMessagingService {
         String title = remoteMessage.getData().get("title");
         String message = remoteMessage.getData().get("message");
         JSONObject jsonObject = null;
+        DBManager db = null;
         try {
-            DBManager db;
             // A malformed "data" value throws JSONException here, before anything is stored.
             jsonObject = new JSONObject(remoteMessage.getData().get("data"));
             // Uses the current activity as context when one exists, otherwise the service's own
@@ -138,6 +138,9 @@ public class MessageService extends FirebaseMessagingService {
             Sentry.capture("Error user " + userEmail +" en la actividad"
                     + (AppDelegate.actActivity != null ? AppDelegate.actActivity.getClass() : null) + e.toString());
             e.printStackTrace();
+            // A push that breaks off after the database was opened still closes it.
+            if (db != null)
+                db.close();
         }
 
     }
