@@ -11,11 +11,13 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.VideoView;
 
+import com.fensaria.PalacioDeHierro.app.AppDelegate;
 import com.fensaria.PalacioDeHierro.app.MainActivity;
 import com.fensaria.PalacioDeHierro.app.SplashActivity;
 import com.fensaria.PalacioDeHierro.groups.PlanActivity;
@@ -26,8 +28,11 @@ import com.fensaria.PalacioDeHierro.login.LoginWithoutRegisterKt;
 import com.fensaria.PalacioDeHierro.tools.EmergencyActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /** Jobs 1-3 and 7-9: start or restore a session, log in, log in again after expiry, log out, help video, calls. */
 public class SessionJobsTest extends AppRun {
@@ -66,6 +71,34 @@ public class SessionJobsTest extends AppRun {
         splash();
         follow(Login.class);
         assertEquals("Usuario o contraseña incorrectos", dialogText());
+    }
+
+    @Test
+    public void splashResumedBeforeItsDatabaseCheckEndsStillShowsItsOutcome() throws Exception {
+        File db = new File(AppDelegate.pathDB, "igs.db");
+        db.getParentFile().mkdirs();
+        SQLiteDatabase.openOrCreateDatabase(db, null).close();   // an igs.db without the app's tables
+        resumedDuringCheck();
+        waitFor("the repair message", () -> dialogText() != null && dialogText().startsWith("Finalizó la reparación"));
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        follow(LoginWithoutRegisterKt.class);   // Splash starts again on the repaired file
+
+        db.delete();
+        new File(db, "x").mkdirs();   // a folder where igs.db should be: the file can't be made
+        try {
+            resumedDuringCheck();
+            waitFor("the error message", () -> String.valueOf(dialogText()).startsWith("No se puede crear la base de datos"));
+        } finally {
+            new File(db, "x").delete();
+        }
+    }
+
+    /** Opens Splash as a device does when the igs.db thread is the slower: the screen resumes while that thread
+     *  waits for the app's assets, held here until then. */
+    private void resumedDuringCheck() {
+        synchronized (ctx.getAssets()) {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+        }
     }
 
     @Test

@@ -46,6 +46,12 @@ public class SplashActivity extends Activity {
      */
     boolean blnDBError = false;
     boolean blnNeedFix = false;
+    /**
+     * Read and written on the UI thread only: the database thread has finished, and the screen is
+     * resumed. Whichever comes last goes on to alertaReinicio.
+     */
+    boolean blnDBChecked = false;
+    boolean blnResumed = false;
 
 
     @Override
@@ -117,11 +123,15 @@ public class SplashActivity extends Activity {
     private void checkDatabaseAndProceed() {
         // Iniciamos de inmediato la carga de las bases de datos y luego seguimos
         new Thread(() -> {
-            // Only Exception is caught here. The Error thrown by reportErrorAndThrow passes
-            // through and ends this thread.
+            // The exception thrown by reportErrorAndThrow is caught here too.
             try {
                 createAndCheckDatabase();
+                runOnUiThread(() -> {
+                    blnDBChecked = true;
+                    if (blnResumed) alertaReinicio();
+                });
             } catch (Exception e) {
+                blnDBError = true;
                 // Dialogs must be shown on the UI thread, not on this worker thread.
                 runOnUiThread(() -> {
                     if (blnNeedFix) {
@@ -148,8 +158,8 @@ public class SplashActivity extends Activity {
 
             @Override
             public void onAcceptClicked() {
-                // An uncaught Error thrown from the click handler terminates the process.
-                throw new Error("Reset de fix de la base de datos");
+                // Starts this screen again, which checks the repaired database.
+                recreate();
             }
 
             @Override
@@ -170,7 +180,7 @@ public class SplashActivity extends Activity {
     /**
      * Creates the database directory if it does not exist and ensures the presence of the database.
      *
-     * @throws Error If unable to create the database directory.
+     * @throws RuntimeException If unable to create the database directory.
      */
     private void createAndCheckDatabase() {
         // Get the database directory path
@@ -221,14 +231,15 @@ public class SplashActivity extends Activity {
             }
 
             // After 3 failed attempts, one more check decides whether to rebuild with
-            // initializeDataBase. A failure there is only reported, and blnNeedFix is already true
-            // from the loop.
+            // initializeDataBase. A failure there is reported and shown as a database error.
             if (intThe == 3 && !objMgr.copyDataBaseOk()) {
                 try {
                     objMgr.initializeDataBase();
                     blnNeedFix = true;
                 } catch (Exception e) {
                     reportError(e, "Error al inicializar la base de datos");
+                    blnNeedFix = false;
+                    blnDBError = true;
                 }
             }
         } else {
@@ -248,21 +259,20 @@ public class SplashActivity extends Activity {
         Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences(
                         "igsBBVA", Context.MODE_PRIVATE).
                 getString("igs_user_email", "") +
-                " en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
+                " en la actividad" + AppDelegate.actActivity.getClass() + " " + errMsg + ": " + e.toString());
     }
 
     /**
      * Reports a generic error to the error tracking system and throws an exception.
      *
      * @param errMsg The error message.
-     * @throws Error The always-thrown exception.
+     * @throws RuntimeException The always-thrown exception.
      */
     private void reportErrorAndThrow(String errMsg) {
         Exception exException = new Exception(errMsg);
         reportError(exException, errMsg);
-        // Always throws an Error, not an Exception, so catch (Exception) blocks do not intercept
-        // it.
-        throw new Error(errMsg);
+        // Always throws, so the caller's catch (Exception) shows the error message.
+        throw new RuntimeException(errMsg);
     }
 
     /**
@@ -447,10 +457,18 @@ public class SplashActivity extends Activity {
     protected void onResume() {
         super.onResume();
         AppDelegate.actActivity = this;
+        blnResumed = true;
 
-        // Runs on every resume. When no flag is set, syncConfigApp runs again each time this
-        // screen returns to the foreground.
-        alertaReinicio();
+        // Runs on every resume once the database thread has finished (until then that thread
+        // calls it). When no flag is set, syncConfigApp runs again each time this screen returns
+        // to the foreground.
+        if (blnDBChecked) alertaReinicio();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        blnResumed = false;
     }
 
     // ALERTAS
@@ -466,7 +484,7 @@ public class SplashActivity extends Activity {
 
                 @Override
                 public void onAcceptClicked() {
-                    throw new Error("Reset de fix de la base de datos");
+                    recreate();
                 }
 
                 @Override
