@@ -269,7 +269,7 @@ public class FollowUpJobsTest extends AppRun {
         assertTrue(reports.toString(), reports.contains("thrThrowable generado error java.lang.IllegalStateException: boom"));
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarm.type);
-        assertEquals(5000, alarm.triggerAtTime);
+        assertEquals(SystemClock.elapsedRealtime() + 5000, alarm.triggerAtTime);
         assertEquals(SplashActivity.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
     }
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -31,7 +32,7 @@ public class AppErrorHandler extends Application {
             Sentry.capture("thrThrowable generado error " + thrThrowable);
 
             AlarmManager mgr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-            mgr.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, 5000, pendingIntent);
+            mgr.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + 5000, pendingIntent);
 
             thrUncaughtExcHand.uncaughtException(thr, thrThrowable);
             System.exit(1); // Termina la aplicación
