@@ -407,6 +407,17 @@ public class FollowUpJobsTest extends AppRun {
         assertEquals(null, shadowOf(nm).getNotification(16));
     }
 
+    @Test
+    public void push_providerForAnExpedientNotDownloadedYetIsKeptAndShown() throws Exception {
+        loggedIn();
+        int id = create(101, 10, "userLocProg", "N");
+        push("Juan Pérez atenderá tu servicio", "{\"pushId\":17,\"expedientId\":" + id + ",\"command\":\"provider\","
+                + "\"serviceType\":\"userLocProg\",\"technicalName\":\"Juan Pérez\",\"phone\":\"5550001111\","
+                + "\"providerName\":\"Plomeros SA\",\"serviceDate\":\"2030-01-02 10:00:00\"}");
+        shownDialog("Juan Pérez atenderá tu servicio");
+        assertEquals(1, pushes().size());
+    }
+
     // ---- the provider side and the data on the web service ----
 
     /** Creates an expedient on the web service with the form fields the app's create call sends; answers its id. */

@@ -1944,7 +1944,7 @@ public class DBManager extends SQLiteOpenHelper{
 	public void UpdateProviderDataExpedient(JSONObject jsonObjc){
 		try{
 			DBExpedients expedients = loadExpedient(jsonObjc.getInt("expedientId"));
-			if(expedients.strTypSer.equals("provLocProg") || jsonObjc.getString("serviceType").equals("provLocProg")){
+			if((expedients != null && expedients.strTypSer.equals("provLocProg")) || jsonObjc.getString("serviceType").equals("provLocProg")){
 				String strProvider = jsonObjc.getString("technicalName");
 				ContentValues objVal = new ContentValues();
 				objVal.put(DBManager.strDBExpCol13, jsonObjc.getString("phone"));
