@@ -102,7 +102,7 @@ public class NotificationListActivity extends Activity {
             // The stored swipe state is applied with a zero-length animation because a recycled
             // view may still carry another row's translation.
             if (arrPush.get(intPos).blnDel) {
-                moveView(layCell, lblHide, fltDelMov, false, 0);
+                moveView(layCell, lblHide, fltDelMov, true, 0);
             }
             else {
                 moveView(layCell, lblHide, 0.0f, false, 0);
@@ -114,9 +114,9 @@ public class NotificationListActivity extends Activity {
             else imgIcon.setImageResource(R.drawable.ico_notification_alert);
 
             // The message is HTML-escaped before it goes into the WebView page, and null becomes
-            // an empty body.
+            // an empty body. The page is loaded as is, so '%' and '#' in it stay plain text.
             String strMesHtml = objPush.strMes == null ? "" : TextUtils.htmlEncode(objPush.strMes);
-            wbvMensaje.loadData("<html><body><font style=\"font-family:roboto; font-size:14px;\" align=\"justify\">"+ strMesHtml +"</body><html>", "text/html; charset=utf-8", "utf-8");
+            wbvMensaje.loadDataWithBaseURL(null, "<html><body><font style=\"font-family:roboto; font-size:14px;\" align=\"justify\">"+ strMesHtml +"</body><html>", "text/html; charset=utf-8", "utf-8", null);
             wbvMensaje.setVerticalScrollBarEnabled(true);
             lblMsg.setText(objPush.strMes);
 
