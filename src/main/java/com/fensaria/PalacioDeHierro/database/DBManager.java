@@ -281,16 +281,15 @@ public class DBManager extends SQLiteOpenHelper{
 	 */
 	private void copyDataBase() throws IOException {
 			String strOutFileName = strDBPat + strDBNam;
-			InputStream conmyInput = conDBCon.getAssets().open(strDBNam);
-			OutputStream conmyOutput = new FileOutputStream(strOutFileName);
-			byte[] buffer = new byte[1024];
-			int length;
-			while ((length = conmyInput.read(buffer)) > 0) {
-				conmyOutput.write(buffer, 0, length);
+			try (InputStream conmyInput = conDBCon.getAssets().open(strDBNam);
+					OutputStream conmyOutput = new FileOutputStream(strOutFileName)) {
+				byte[] buffer = new byte[1024];
+				int length;
+				while ((length = conmyInput.read(buffer)) > 0) {
+					conmyOutput.write(buffer, 0, length);
+				}
+				conmyOutput.flush();
 			}
-			conmyOutput.flush();
-			conmyOutput.close();
-			conmyInput.close();
 	}
 
 	/**
@@ -331,7 +330,7 @@ public class DBManager extends SQLiteOpenHelper{
 			if (!f.exists()){
 				f.mkdir();
 			}
-			SQLiteDatabase.openOrCreateDatabase(intPuntero, null);
+			SQLiteDatabase.openOrCreateDatabase(intPuntero, null).close();
 			return true;
 		}catch(Exception con){
 			Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences("igsBBVA", Context.MODE_PRIVATE).getString("igs_user_email", "") + " en la actividad" + AppDelegate.actActivity.getClass() + con.toString());
@@ -400,8 +399,7 @@ public class DBManager extends SQLiteOpenHelper{
 	 * failing line stops the rest of the file and skips initLocationTable.
 	 */
 	public void initializeDataBase(){
-		try{
-			InputStream conQueries = conDBCon.getAssets().open("Queries.txt");
+		try (InputStream conQueries = conDBCon.getAssets().open("Queries.txt")){
 			if (conQueries != null){
 				InputStreamReader conInputReader = new InputStreamReader(conQueries);
 				BufferedReader conBufferReader 	= new BufferedReader(conInputReader);
@@ -473,8 +471,7 @@ public class DBManager extends SQLiteOpenHelper{
 	 * empty file inserts nothing.
 	 */
 	public void initLocationTable(){
-		try{
-			InputStream conQueries = conDBCon.getAssets().open("locationInit.txt");
+		try (InputStream conQueries = conDBCon.getAssets().open("locationInit.txt")){
 			if (conQueries != null){
 				InputStreamReader conInputReader = new InputStreamReader(conQueries);
 				BufferedReader conBufferReader 	= new BufferedReader(conInputReader);
@@ -512,8 +509,7 @@ public class DBManager extends SQLiteOpenHelper{
 	 * Log1 and so on, and country_id 'MX'. location_id is left for the table to assign.
 	 */
 	public void addLocationLogin(){
-		try{
-			InputStream conQueries = conDBCon.getAssets().open("QueriesIntLogin.txt");
+		try (InputStream conQueries = conDBCon.getAssets().open("QueriesIntLogin.txt")){
 			if (conQueries != null){
 				InputStreamReader conInputReader = new InputStreamReader(conQueries);
 				BufferedReader conBufferReader 	= new BufferedReader(conInputReader);
