@@ -270,7 +270,7 @@ public class FollowUpJobsTest extends AppRun {
         assertTrue(reports.toString(), reports.contains("thrThrowable generado error java.lang.IllegalStateException: boom"));
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarm.type);
-        assertEquals(5000, alarm.triggerAtTime);
+        assertEquals(SystemClock.elapsedRealtime() + 5000, alarm.triggerAtTime);
         assertEquals(SplashActivity.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
     }
 
@@ -424,6 +424,17 @@ public class FollowUpJobsTest extends AppRun {
         Intent tap = shadowOf(shadowOf(nm).getNotification(15).contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(null, shadowOf(nm).getNotification(16));
+    }
+
+    @Test
+    public void push_providerForAnExpedientNotDownloadedYetIsKeptAndShown() throws Exception {
+        loggedIn();
+        int id = create(101, 10, "userLocProg", "N");
+        push("Juan Pérez atenderá tu servicio", "{\"pushId\":17,\"expedientId\":" + id + ",\"command\":\"provider\","
+                + "\"serviceType\":\"userLocProg\",\"technicalName\":\"Juan Pérez\",\"phone\":\"5550001111\","
+                + "\"providerName\":\"Plomeros SA\",\"serviceDate\":\"2030-01-02 10:00:00\"}");
+        shownDialog("Juan Pérez atenderá tu servicio");
+        assertEquals(1, pushes().size());
     }
 
     // ---- the provider side and the data on the web service ----
