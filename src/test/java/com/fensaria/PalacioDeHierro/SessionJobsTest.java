@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -27,6 +28,7 @@ import com.fensaria.PalacioDeHierro.tools.EmergencyActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1-3 and 7-9: start or restore a session, log in, log in again after expiry, log out, help video, calls. */
@@ -53,6 +55,11 @@ public class SessionJobsTest extends AppRun {
         Login login = follow(Login.class);
         assertEquals("Su sesión ha expirado, ingrese nuevamente.", ShadowToast.getTextOfLatestToast());
         assertNull(prefs().getString("igs_user_pwd", null));
+        type(login, R.id.txtPasswLogin, "Clave999");
+        click(login, R.id.btnEnterLogin);
+        waitFor("the refusal", () -> "Usuario o contraseña incorrectos".equals(dialogText()));
+        assertNull("a refused password is not stored", prefs().getString("igs_user_pwd", null));
+        assertEquals(0, prefs().getLong("fecha_expiracion", 0));
         type(login, R.id.txtPasswLogin, PASSWORD);
         click(login, R.id.btnEnterLogin);
         PlanActivity plans = follow(PlanActivity.class);
@@ -140,7 +147,11 @@ public class SessionJobsTest extends AppRun {
         LoginWithoutRegisterKt login = loginScreen();
         click(login, R.id.btnHelpLogin);
         CallAssistances help = follow(CallAssistances.class);
+        click(help, R.id.btnCallCallAssistance);
+        ShadowActivity.PermissionsRequest asked = shadowOf(help).getLastRequestedPermission();   // asked from this screen
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        help.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("tel:5551234567", dialed());
         click(help, R.id.btnCallCallAssistance);
         assertEquals("tel:5551234567", dialed());
     }

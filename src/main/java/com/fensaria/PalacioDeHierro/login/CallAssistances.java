@@ -61,12 +61,12 @@ public class CallAssistances extends AppCompatActivity implements View.OnClickLi
             AppDelegate.callIgs();
         } else {
             // Permission not granted, request permission
-            if (AppDelegate.actActivity.shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE)) {
+            if (shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE)) {
                 // Provide rationale to the user if needed
                 showRationaleDialog();
             } else {
                 // No explanation needed, request the permission
-                AppDelegate.actActivity.requestPermissions(
+                requestPermissions(
                         new String[]{Manifest.permission.CALL_PHONE},
                         REQUEST_CALL);
             }
@@ -78,7 +78,7 @@ public class CallAssistances extends AppCompatActivity implements View.OnClickLi
                 .setMessage("Esta aplicación necesita acceso a llamadas para funcionar correctamente.")
                 .setPositiveButton("Ok", (dialog, which) -> {
                     // Request the permission
-                    AppDelegate.actActivity.requestPermissions(
+                    requestPermissions(
                             new String[]{Manifest.permission.CALL_PHONE},
                             REQUEST_CALL);
                 })

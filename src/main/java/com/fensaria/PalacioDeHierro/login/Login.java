@@ -183,20 +183,20 @@ public class Login extends Activity implements View.OnClickListener{
             // AppDelegate.encrypt signals failure with the literal string "error" rather than
             // throwing.
             if (!ecPassword.equals("error")) {
-                // Written before the server responds, so a rejected login still overwrites the
-                // stored password and resets the expiry to 30 days ahead.
-                SharedPreferences.Editor e = AppDelegate.actActivity.getSharedPreferences("igsBBVA", Context.MODE_PRIVATE).edit();
-                Calendar calendar = Calendar.getInstance();
-                calendar.add(Calendar.DAY_OF_YEAR, 30);
-                e.putLong("fecha_expiracion", calendar.getTimeInMillis()); // Fecha de expiración 30 días después de la creación
-                e.putString("igs_user_pwd",ecPassword);
-                e.apply();
                 findViewById(R.id.reloverlayLogin).setVisibility(View.VISIBLE);
                 Connection.ConnectionLogin connectionLogin = new Connection.ConnectionLogin();
                 connectionLogin.setLoginListener(new Connection.ConnectionLogin.loginListener() {
 
                     @Override
                     public void successFinish(String strRes) {
+                        // Stored only once the server accepts the login, so a rejected password
+                        // leaves the stored one and its expiry as they were.
+                        SharedPreferences.Editor e = AppDelegate.actActivity.getSharedPreferences("igsBBVA", Context.MODE_PRIVATE).edit();
+                        Calendar calendar = Calendar.getInstance();
+                        calendar.add(Calendar.DAY_OF_YEAR, 30);
+                        e.putLong("fecha_expiracion", calendar.getTimeInMillis()); // Fecha de expiración 30 días después de la creación
+                        e.putString("igs_user_pwd",ecPassword);
+                        e.apply();
                         // PlanActivity opens only after both the login and the expedient download
                         // succeed. The password field is cleared after the download either way,
                         // but not when the login itself fails.
