@@ -22,6 +22,8 @@ public class PhoneAuthProvider {
     static final Map<String, String> codes = new ConcurrentHashMap<>();
     // phone number -> last code sent to it
     private static final Map<String, String> lastCodes = new ConcurrentHashMap<>();
+    // phone number -> the last verification's callbacks handed its credential (see autoRetrieve)
+    private static final Map<String, Runnable> retrievals = new ConcurrentHashMap<>();
 
     public static void verifyPhoneNumber(PhoneAuthOptions options) {
         final String verificationId = UUID.randomUUID().toString();
@@ -30,6 +32,7 @@ public class PhoneAuthProvider {
         lastCodes.put(options.phoneNumber, code);
         Log.i(TAG, "SMS to " + options.phoneNumber + ": code " + code);
         final OnVerificationStateChangedCallbacks callbacks = options.callbacks;
+        retrievals.put(options.phoneNumber, () -> callbacks.onVerificationCompleted(new PhoneAuthCredential(verificationId, code)));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -44,6 +47,12 @@ public class PhoneAuthProvider {
 
     public static String lastCodeFor(String phoneNumber) {
         return lastCodes.get(phoneNumber);
+    }
+
+    // The host's instant verification or SMS auto-retrieval: hands the last code sent to this phone,
+    // as a credential, to that verification's onVerificationCompleted.
+    public static void autoRetrieve(String phoneNumber) {
+        retrievals.get(phoneNumber).run();
     }
 
     public abstract static class OnVerificationStateChangedCallbacks {

@@ -28,6 +28,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseException;
 import com.google.firebase.appcheck.FirebaseAppCheck;
 import com.google.firebase.appcheck.debug.DebugAppCheckProviderFactory;
+import com.google.firebase.appcheck.safetynet.SafetyNetAppCheckProviderFactory;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
@@ -35,6 +36,7 @@ import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthOptions;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.fensaria.PalacioDeHierro.BuildConfig;
 import com.fensaria.PalacioDeHierro.R;
 import com.fensaria.PalacioDeHierro.app.AppDelegate;
 import com.fensaria.PalacioDeHierro.dic_data.DicApp;
@@ -102,12 +104,13 @@ implements View.OnClickListener
       this.butSendBtn.setOnClickListener(this);
       if (Build.VERSION.SDK_INT >= 26) {
          registerReceiver(this.broBroCasRec, new IntentFilter("end_activSmsConfirm"), 4);
-         registerReceiver(this.broBroCasRec, new IntentFilter("end_activSmsConfirm"), 4);
+      } else {
+         registerReceiver(this.broBroCasRec, new IntentFilter("end_activSmsConfirm"));
       }
       FirebaseApp.initializeApp(this);
 
-        FirebaseAppCheck.getInstance().installAppCheckProviderFactory(
-                DebugAppCheckProviderFactory.getInstance());
+        FirebaseAppCheck.getInstance().installAppCheckProviderFactory(BuildConfig.DEBUG ?
+                DebugAppCheckProviderFactory.getInstance() : SafetyNetAppCheckProviderFactory.getInstance());
 
       // inizializar components
       getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
@@ -149,9 +152,14 @@ implements View.OnClickListener
       AppDelegate.PushNotification();
    }
 
+   protected void onDestroy() {
+      super.onDestroy();
+      unregisterReceiver(this.broBroCasRec);
+   }
+
    protected void onStart() {
       super.onStart();
-      sendSms();
+      if (!mVerificationInProgress) sendSms();
    }
 
    public void onClick(View v) {
@@ -229,6 +237,7 @@ implements View.OnClickListener
                               findViewById(R.id.reloverlaySenMes).setVisibility(View.GONE);
                               Log.w("PalacioDebug", "Verificación completada");
                               Toast.makeText(SmsConfirm.this, "Verificacion completada", Toast.LENGTH_SHORT).show();
+                              signInWithPhoneAuthCredential(credential);
 
                            }
 
