@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,13 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.fensaria.PalacioDeHierro.app.AppDelegate;
 import com.fensaria.PalacioDeHierro.app.SplashActivity;
@@ -25,13 +30,17 @@ import com.fensaria.PalacioDeHierro.login.LoginWithoutRegisterKt;
 import com.fensaria.PalacioDeHierro.login.Register;
 import com.fensaria.PalacioDeHierro.login.RegisterDataActivity;
 import com.fensaria.PalacioDeHierro.login.RegisterError;
+import com.fensaria.PalacioDeHierro.login.SamplePagerAdapter;
 import com.fensaria.PalacioDeHierro.login.SmsConfirm;
 import com.google.firebase.auth.PhoneAuthProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
@@ -120,6 +129,44 @@ public class RegisterJobsTest extends AppRun {
         RegisterError error = follow(RegisterError.class);
         click(error, R.id.btnCallRegisterCallError);
         assertEquals("tel:5551234567", dialed());
+        click(error, R.id.btnCallRegisterError);   // no call permission yet: the host asks, the user answers
+        ShadowActivity.PermissionsRequest asked = shadowOf(error).getLastRequestedPermission();
+        error.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);   // interrupted
+        error.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame("a denial is not asked again", asked, shadowOf(error).getLastRequestedPermission());
+        assertNull(dialed());
+    }
+
+    @Test
+    public void smsCodeOutlivesLeavingTheScreenAndAnAutoRetrievedCodeSignsIn() {
+        loginScreen();
+        AppDelegate.regDat.strCode = "+52";
+        AppDelegate.regDat.strPhone = ANA_PHONE;
+        ActivityController<SmsConfirm> sms = Robolectric.buildActivity(SmsConfirm.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        String code = PhoneAuthProvider.lastCodeFor("+52" + ANA_PHONE);
+        sms.pause().stop().restart().resume();   // screen off and on while the SMS arrives
+        shadowOf(Looper.getMainLooper()).idle();
+        typeCode(sms.get(), code);
+        click(sms.get(), R.id.btnSendSmsConfirm);
+        follow(CreatePassword.class);
+        open(SmsConfirm.class, null);
+        PhoneAuthProvider.autoRetrieve("+52" + ANA_PHONE);
+        follow(CreatePassword.class);
+    }
+
+    @Test
+    public void registerScreenLeftLetsGoOfItsReceiver() {
+        loginScreen();
+        Robolectric.buildActivity(Register.class).setup().pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("end_activRegister")).isEmpty());
+    }
+
+    @Test
+    public void welcomePagerShowsItsImages() {
+        SamplePagerAdapter pages = new SamplePagerAdapter(ctx);
+        for (int i = 0; i < pages.getCount(); i++)
+            assertEquals(View.VISIBLE, ((View) pages.instantiateItem(new ViewPager(ctx), i)).getVisibility());
     }
 
     @Test

@@ -103,6 +103,11 @@ public class Register extends Activity implements View.OnClickListener {
         });
     }
 
+    @Override protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(broBroCasRec);
+    }
+
     @Override protected void onResume() {
         super.onResume();
         AppDelegate.actActivity = this;

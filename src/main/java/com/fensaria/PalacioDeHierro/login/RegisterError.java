@@ -76,12 +76,9 @@ public class RegisterError extends AppCompatActivity implements View.OnClickList
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == REQUEST_CALL) {
-            // Assumes grantResults has at least one entry. A denial asks again straight away.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            // An interrupted request arrives with an empty grantResults; a denial is not asked again.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 AppDelegate.callIgs();
-            else {
-                AppDelegate.actActivity.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CALL);
-            }
         }
     }
 

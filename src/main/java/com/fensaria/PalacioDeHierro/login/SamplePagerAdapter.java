@@ -44,8 +44,7 @@ public class SamplePagerAdapter extends PagerAdapter
         }
 
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        // Pages are added hidden, and nothing in this adapter makes them visible.
-        imageView.setVisibility(View.GONE);
+        imageView.setVisibility(View.VISIBLE);
         container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         ));
         return imageView;
