@@ -84,10 +84,12 @@ public class CreatePassword extends Activity implements View.OnClickListener{
         imaImgBtnBck.setOnClickListener(this);
         texPasswMsg = findViewById(R.id.txvErrorPasswCreatePassw);
 
-        // RECEIVER_NOT_EXPORTED exists only from API 33. Below that no receiver is registered, so
-        // the "end_activCreatePassword" broadcast sent by Login does not close this screen.
+        // RECEIVER_NOT_EXPORTED exists only from API 33; below that the receiver is registered
+        // without flags, so the "end_activCreatePassword" broadcast sent by Login closes this screen.
         if (Build.VERSION.SDK_INT >= 33)
             registerReceiver(broBroCasRec, new IntentFilter("end_activCreatePassword"), Context.RECEIVER_NOT_EXPORTED);
+        else
+            registerReceiver(broBroCasRec, new IntentFilter("end_activCreatePassword"));
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
@@ -235,9 +237,18 @@ public class CreatePassword extends Activity implements View.OnClickListener{
     @Override
     protected void onStop() {
         super.onStop();
-        // Only onCreate posts the runnable. After the activity is stopped and resumed, the slider
-        // no longer advances by itself.
+        // onRestart posts the runnable again when the user comes back.
         handler.removeCallbacks(runnable); // Detener el cambio automático de página al salir de la actividad
+    }
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.postDelayed(runnable, 5000);
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(broBroCasRec);
     }
     @SuppressLint("MissingSuperCall")
     @Override
