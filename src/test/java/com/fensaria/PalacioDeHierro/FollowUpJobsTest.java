@@ -318,6 +318,18 @@ public class FollowUpJobsTest extends AppRun {
     }
 
     @Test
+    public void resume_anExpedientWithNoServiceStillShowsItsProvider() throws Exception {
+        int id = create(101, 10, "userLocProg", "N");
+        server.assignProvider(id, "Plomeros SA", "Juan Pérez", "5550001111", at(1));
+        loggedIn();
+        ExpedientResumeActivity.expData = stored(id);
+        ExpedientResumeActivity.expData.intSerId = 0;
+        ExpedientResumeActivity rsm = open(ExpedientResumeActivity.class, new Intent(ctx, ExpedientResumeActivity.class));
+        waitFor("coordinates check", () -> gone(rsm, R.id.reloverlayRsm));
+        assertEquals("Juan Pérez", text(rsm, R.id.lblProvExpRsm));
+    }
+
+    @Test
     public void cancel_farOrImmediateOrConfirmedGoesToTheCallScreen() throws Exception {
         int far = create(101, 10, "userLocProg", "Y");
         server.assignProvider(far, "Plomeros SA", "Juan Pérez", "5550001111", at(3));

@@ -375,8 +375,9 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 	private void setupView()
 	{		
 		// When there is no service id, nothing is set up: the swipe gets no custom items and
-		// _sbCount stays 0.
+		// _sbCount stays 0. btnCan is still assigned for the cancel callback.
 		if(expData.intSerId <= 0){
+			btnCan=(Button)findViewById(R.id.btnCancelExpAffRsm);
 			return;
 		}
 		

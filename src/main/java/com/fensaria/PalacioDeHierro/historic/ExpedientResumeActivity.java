@@ -162,10 +162,14 @@ public class ExpedientResumeActivity extends Activity {
 
     private void setupView(){
 
-        // Without a service id nothing is loaded, and imgStatus, btnCan and the other view fields
-        // stay unassigned.
-        if (expData.intSerId <= 0)
+        // Without a service id nothing is loaded. The view fields that checkLoc and the cancel and
+        // swipe callbacks use are still assigned.
+        if (expData.intSerId <= 0) {
+            imgStatus = (ImageView)findViewById(R.id.imgStatusExpRsm);
+            btnCan = (Button)findViewById(R.id.btnCancelExpRsm);
+            lblProvName = (TextView)findViewById(R.id.lblProvExpRsm);
             return;
+        }
 
         DBManager manager = new DBManager(this);
 
@@ -343,8 +347,8 @@ public class ExpedientResumeActivity extends Activity {
 
         TextView lblServExpRsm  = (TextView)findViewById(R.id.lblServExpRsm);
 
-        // These fields are assigned only here. checkLoc and the swipe callbacks use them, so
-        // setupTopView must have run before either.
+        // These fields are assigned here, or by setupView when there is no service. checkLoc and
+        // the swipe callbacks use them, so one of the two must have run before either.
         imgStatus               = (ImageView)findViewById(R.id.imgStatusExpRsm);
 
         btnLoc = (ImageButton)findViewById(R.id.btnLocProvExpRsm);
