@@ -391,6 +391,15 @@ public class FollowUpJobsTest extends AppRun {
     }
 
     @Test
+    public void survey_ofAnExpedientNotStoredOffersNoFinish() throws Exception {
+        loggedIn();
+        SatisfactionSurveyActivity.intExpId = 999999;
+        SatisfactionSurveyActivity survey = open(SatisfactionSurveyActivity.class, new Intent(ctx, SatisfactionSurveyActivity.class));
+        shownDialog("No se encuentra el expediente.");
+        assertTrue(gone(survey, R.id.btnFinishSatSur));
+    }
+
+    @Test
     public void push_eachCommandChangesTheStoredExpedient_inTheBackgroundAsANotification() throws Exception {
         int a = create(101, 10, "userLocProg", "N"), b = create(101, 10, "userLocProg", "N"), c = create(101, 10, "userLocProg", "N");
         loggedIn();

@@ -82,9 +82,10 @@ public class SatisfactionSurveyActivity extends Activity {
 		DBService serData = expData == null ? null : db.loadService(expData.intSerId);
 		db.close();
 		
-		// Returns before any question cells are built.
+		// Returns before any question cells are built, so there is nothing to finish.
 		if (expData == null){
 			MessageManager.showStaticMessage(this, "Aviso", "No se encuentra el expediente.");
+			findViewById(R.id.btnFinishSatSur).setVisibility(View.GONE);
 			return;
 		}
 		
