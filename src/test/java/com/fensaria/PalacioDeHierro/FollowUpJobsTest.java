@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -54,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -327,6 +329,18 @@ public class FollowUpJobsTest extends AppRun {
         ExpedientResumeActivity rsm = open(ExpedientResumeActivity.class, new Intent(ctx, ExpedientResumeActivity.class));
         waitFor("coordinates check", () -> gone(rsm, R.id.reloverlayRsm));
         assertEquals("Juan Pérez", text(rsm, R.id.lblProvExpRsm));
+    }
+
+    @Test
+    public void aServiceNameWithoutAHyphenIsShownWhole() throws Exception {
+        int plumbing = create(101, 10, "userLocProg", "N"), tow = proposed();
+        ExpedientListActivity list = list();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(AppDelegate.pathDB, "igs.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("UPDATE service SET name = substr(name, 7), name_app = ''");   // "PLO - Plomería" -> "Plomería"
+        db.close();
+        assertTrue(shown(row(list, R.id.dtActiveExpList, plumbing)).contains("Plomería"));
+        assertEquals("Plomería", text(resume(list, plumbing), R.id.lblServExpRsm));
+        assertEquals("Grúa", text(affiliated(list, tow), R.id.lblServExpAffRsm));
     }
 
     @Test

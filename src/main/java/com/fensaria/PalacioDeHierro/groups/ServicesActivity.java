@@ -174,9 +174,9 @@ public class ServicesActivity extends Activity {
 
             DBService service   = arrServlData.get(intPos);
             // WITH NO APP NAME, THE LABEL IS THE SECOND HYPHEN-SEPARATED PIECE OF STRNAM. FOR
-            // EXAMPLE "A-B-C" SHOWS "B".
+            // EXAMPLE "A-B-C" SHOWS "B". A NAME WITH NO HYPHEN IS SHOWN WHOLE.
             if (service.strNameApp.equals(""))
-                txvName.setText(service.strNam.split("-")[1].toString());
+                txvName.setText(service.strNam.split("-", -1)[service.strNam.contains("-") ? 1 : 0]);
             else
                 txvName.setText(service.strNameApp);
 

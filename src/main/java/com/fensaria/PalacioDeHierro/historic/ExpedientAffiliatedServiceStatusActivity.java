@@ -422,7 +422,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 		
 		txtPvd = (TextView)findViewById(R.id.lblServExpAffRsm);
 		if (srvDat.strNameApp.equals(""))
-			txtPvd.setText(srvDat.strNam.split("-")[1]);
+			txtPvd.setText(srvDat.strNam.split("-", -1)[srvDat.strNam.contains("-") ? 1 : 0]);
 		else
 			txtPvd.setText(srvDat.strNameApp);
 		

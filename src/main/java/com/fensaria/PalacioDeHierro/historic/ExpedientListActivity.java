@@ -209,7 +209,7 @@ public class ExpedientListActivity  extends Activity {
 
 			if (serviceData.strNameApp.equals(""))
 				if (serviceData != null && !serviceData.strNam.equals(""))
-					lblServ.setText(serviceData.strNam.split("- ")[1]);
+					lblServ.setText(serviceData.strNam.split("- ", -1)[serviceData.strNam.contains("- ") ? 1 : 0]);
 				else lblServ.setText("No name");
 			else  lblServ.setText(serviceData.strNameApp);
 

@@ -361,9 +361,9 @@ public class ExpedientResumeActivity extends Activity {
         imgGrpExpRsm.setImageResource(DicApp.intGrpRes[assistance.intAssGroId-1]);
 
         // With no app name, the text after the first "-" in strNam is shown. For example, "A-B"
-        // shows "B" and "A-B-C" also shows "B". A name with no "-" throws here.
+        // shows "B" and "A-B-C" also shows "B". A name with no "-" is shown whole.
         if (service.strNameApp.equals(""))
-            lblServExpRsm.setText(service.strNam.split("-")[1].toString());
+            lblServExpRsm.setText(service.strNam.split("-", -1)[service.strNam.contains("-") ? 1 : 0]);
         else
             lblServExpRsm.setText(service.strNameApp);
 
