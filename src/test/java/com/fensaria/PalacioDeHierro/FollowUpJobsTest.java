@@ -119,7 +119,7 @@ public class FollowUpJobsTest extends AppRun {
         assertEquals(Intent.ACTION_VIEW, geo.getAction());
         assertEquals(Uri.parse("geo:0,0?q=19.4270,-99.1677"), geo.getData());
 
-        advanceToEnd(aff, id);
+        advance(aff, id, 3);
         press(shownDialog("¿Desea contestar la encuesta de satisfacción?"), "No");
         press(shownDialog("Gracias, si deseas calificar este servicio posteriormente"), "Aceptar");
         assertTrue(aff.isFinishing());
@@ -281,13 +281,38 @@ public class FollowUpJobsTest extends AppRun {
     public void affiliated_failedSurveyPushHidesTheLoadingOverlay() throws Exception {
         int id = proposed();
         ExpedientAffiliatedServiceStatusActivity aff = affiliated(list(), id);
-        advanceToEnd(aff, id);
+        advance(aff, id, 3);
         Dialog ask = shownDialog("¿Desea contestar la encuesta de satisfacción?");
         AppDelegate.WebPath = server.baseUrl() + "gone/";
         press(ask, "No");
         waitFor("overlay hidden after the failure", () -> gone(aff, R.id.reloverlayExpAffRsm));
         assertTrue(pushes().isEmpty());
         assertFalse(aff.isFinishing());
+    }
+
+    @Test
+    public void affiliated_aFailedAcceptOrLastStepCanBeTakenAgain() throws Exception {
+        int id = proposed();
+        ExpedientAffiliatedServiceStatusActivity aff = affiliated(list(), id);
+        String up = AppDelegate.WebPath;
+        AppDelegate.WebPath = server.baseUrl() + "gone/";
+        click(aff, R.id.btnAccepSerRsm);
+        shownDialog("Error al intentar aceptar el servicio");
+        assertEquals(View.VISIBLE, aff.findViewById(R.id.lyContAcceSerRsm).getVisibility());
+
+        AppDelegate.WebPath = up;
+        advance(aff, id, 2);
+        waitFor("stage answer", () -> gone(aff, R.id.reloverlayExpAffRsm));
+        AppDelegate.WebPath = server.baseUrl() + "gone/";
+        swipe(aff, R.id.swpBtnStatusExpAffRsm);
+        waitFor("stage answer", () -> gone(aff, R.id.reloverlayExpAffRsm));
+        assertEquals("Abierta|2", stored(id).strSta + "|" + stored(id).strStaProc);
+        assertEquals(View.VISIBLE, aff.findViewById(R.id.laySwipeStatusExpAffRsm).getVisibility());
+        AppDelegate.WebPath = up;
+        swipe(aff, R.id.swpBtnStatusExpAffRsm);
+        shownDialog("¿Desea contestar la encuesta de satisfacción?");
+        assertEquals("Concluida", server.expedient(id).get("status").asText());
+        assertEquals("Concluida", stored(id).strSta);
     }
 
     @Test
@@ -511,11 +536,11 @@ public class FollowUpJobsTest extends AppRun {
         return follow(ExpedientAffiliatedServiceStatusActivity.class);
     }
 
-    /** Accept, then the three swipes; each step waits for the server's answer before the next. */
-    private void advanceToEnd(ExpedientAffiliatedServiceStatusActivity aff, int id) {
+    /** Accept, then that many of the three swipes; each step waits for the server's answer before the next. */
+    private void advance(ExpedientAffiliatedServiceStatusActivity aff, int id, int swipes) {
         click(aff, R.id.btnAccepSerRsm);
         String[] labels = {"", "Llegué al destino -->", "Finalizar servicio -->"};
-        for (int step = 0; step <= 2; step++) {
+        for (int step = 0; step < swipes; step++) {
             waitFor("stage answer", () -> gone(aff, R.id.reloverlayExpAffRsm));
             assertEquals(String.valueOf(step), server.expedient(id).get("server").get("status_process").asText());
             assertEquals(String.valueOf(step), stored(id).strStaProc);

@@ -225,12 +225,16 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 			public void failFinish(String strMsg) 
 			{
 				findViewById(R.id.reloverlayExpAffRsm).setVisibility(View.GONE);
+				// The popup comes back so the user can accept again.
+				findViewById(R.id.lyContAcceSerRsm).setVisibility(View.VISIBLE);
+				MessageManager.showStaticMessage(ExpedientAffiliatedServiceStatusActivity.this,"Aviso","Error al intentar aceptar el servicio, intente nuevamente.");
 			}
 		});
 		
 		conn.startDownload(expData.intApoExpId,setEstadoFinal);
 		
-		// These visibility changes happen right away and do not wait for the server response.
+		// These visibility changes happen right away and do not wait for the server response;
+		// failFinish shows the popup again.
 		findViewById(R.id.laySwipeStatusExpAffRsm).setVisibility(View.VISIBLE);
 		this.findViewById(R.id.lyContAcceSerRsm).setVisibility(View.GONE);		
 	}
@@ -675,22 +679,24 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 			case 3:
 			{
 				findViewById(R.id.reloverlayExpAffRsm).setVisibility(View.VISIBLE);
-				
-				// The local record is marked "Concluida" and the status is saved before the server
-				// call is made. Neither listener below reverts them.
-				mng.updateExpedientForId("Concluida", expData.intApoExpId);
-				mng.updateStatusPro(String.valueOf(intSwSta), expData.intApoExpId);			
 						
 				findViewById(R.id.reloverlayExpAffRsm).setVisibility(View.VISIBLE);
-				findViewById(R.id.laySwipeStatusExpAffRsm).setVisibility(View.GONE);
-				imgStatus.setImageResource(AppDelegate.dicApp.intStsRes[4]);
-				btnCan.setVisibility(View.GONE);
 				
 				Connection.updateStateApolo conn = new Connection.updateStateApolo();
 				conn.setConnectionupdateStatusListener(new Connection.updateStateApolo.ConnectionupdateStatusListener(){
 				
 					@Override
 					public void successFinish(String strMsg) {
+						// The local record is marked "Concluida" and the status is saved only once
+						// the server has taken the step.
+						DBManager mng = new DBManager(AppDelegate.actActivity);
+						mng.open();
+						mng.updateExpedientForId("Concluida", expData.intApoExpId);
+						mng.updateStatusPro(String.valueOf(intSwSta), expData.intApoExpId);
+						mng.close();
+						findViewById(R.id.laySwipeStatusExpAffRsm).setVisibility(View.GONE);
+						imgStatus.setImageResource(AppDelegate.dicApp.intStsRes[4]);
+						btnCan.setVisibility(View.GONE);
 						findViewById(R.id.reloverlayExpAffRsm).setVisibility(View.GONE);
 						
 						MessageManager msg = new MessageManager();
@@ -772,6 +778,8 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 					@Override
 					public void failFinish(String strMsg) 
 					{
+						// This rolls the counter back, so the user can swipe the last step again.
+						_sbCount--;
 						SwipeButton sb = (SwipeButton)findViewById(R.id.swpBtnStatusExpRsm);						
 						findViewById(R.id.reloverlayExpAffRsm).setVisibility(View.GONE);
 					}
