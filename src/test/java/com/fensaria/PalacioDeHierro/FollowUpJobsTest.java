@@ -26,6 +26,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fensaria.PalacioDeHierro.app.AppDelegate;
 import com.fensaria.PalacioDeHierro.app.AppErrorHandler;
@@ -354,6 +356,20 @@ public class FollowUpJobsTest extends AppRun {
         ExpedientResumeActivity rsm = open(ExpedientResumeActivity.class, new Intent(ctx, ExpedientResumeActivity.class));
         waitFor("coordinates check", () -> gone(rsm, R.id.reloverlayRsm));
         assertEquals("Juan Pérez", text(rsm, R.id.lblProvExpRsm));
+    }
+
+    @Test
+    public void resume_aFinishedServiceIsNotOfferedAgainOnReturn() throws Exception {
+        int id = create(101, 10, "userLocProg", "N");
+        server.assignProvider(id, "Plomeros SA", "Juan Pérez", "5550001111", at(1));
+        server.setConfirmTechnician(id, "F");
+        ExpedientResumeActivity rsm = resume(list(), id);
+        swipe(rsm, R.id.swpBtnStatusExpRsm);
+        press(shownDialog("¿Desea contestar la encuesta de satisfacción?"), "Si");
+        startedIntent(SatisfactionSurveyActivity.class);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(rsm);   // back from the survey, unanswered
+        waitFor("coordinates check", () -> gone(rsm, R.id.reloverlayRsm));
+        assertTrue(gone(rsm, R.id.laySwipeStatusExpRsm));
     }
 
     @Test

@@ -261,6 +261,7 @@ public class ExpedientResumeActivity extends Activity {
                     // here.
                     manager.updateExpedientForId("Concluida", expData.intApoExpId);
                     manager.close();
+                    expData.strSta = "Concluida";
 
                     findViewById(R.id.reloverlayRsm).setVisibility(View.GONE);
 
@@ -767,6 +768,7 @@ public class ExpedientResumeActivity extends Activity {
                     manager.open();
                     manager.updateExpedientForId("Concluida", expData.intApoExpId);
                     manager.close();
+                    expData.strSta = "Concluida";
 
                     //Mostrar el dialogo.
                     MessageManager msgManager = new MessageManager();
@@ -1050,6 +1052,7 @@ public class ExpedientResumeActivity extends Activity {
                     manager.open();
                     manager.updateExpedientForId("Concluida", expData.intApoExpId);
                     manager.close();
+                    expData.strSta = "Concluida";
 
                     //Mostrar el dialogo.
                     MessageManager msgManager = new MessageManager();
