@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,6 +25,8 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fensaria.PalacioDeHierro.app.AppDelegate;
@@ -54,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -118,7 +122,7 @@ public class FollowUpJobsTest extends AppRun {
         assertEquals(Intent.ACTION_VIEW, geo.getAction());
         assertEquals(Uri.parse("geo:0,0?q=19.4270,-99.1677"), geo.getData());
 
-        advanceToEnd(aff, id);
+        advance(aff, id, 3);
         press(shownDialog("¿Desea contestar la encuesta de satisfacción?"), "No");
         press(shownDialog("Gracias, si deseas calificar este servicio posteriormente"), "Aceptar");
         assertTrue(aff.isFinishing());
@@ -280,13 +284,38 @@ public class FollowUpJobsTest extends AppRun {
     public void affiliated_failedSurveyPushHidesTheLoadingOverlay() throws Exception {
         int id = proposed();
         ExpedientAffiliatedServiceStatusActivity aff = affiliated(list(), id);
-        advanceToEnd(aff, id);
+        advance(aff, id, 3);
         Dialog ask = shownDialog("¿Desea contestar la encuesta de satisfacción?");
         AppDelegate.WebPath = server.baseUrl() + "gone/";
         press(ask, "No");
         waitFor("overlay hidden after the failure", () -> gone(aff, R.id.reloverlayExpAffRsm));
         assertTrue(pushes().isEmpty());
         assertFalse(aff.isFinishing());
+    }
+
+    @Test
+    public void affiliated_aFailedAcceptOrLastStepCanBeTakenAgain() throws Exception {
+        int id = proposed();
+        ExpedientAffiliatedServiceStatusActivity aff = affiliated(list(), id);
+        String up = AppDelegate.WebPath;
+        AppDelegate.WebPath = server.baseUrl() + "gone/";
+        click(aff, R.id.btnAccepSerRsm);
+        shownDialog("Error al intentar aceptar el servicio");
+        assertEquals(View.VISIBLE, aff.findViewById(R.id.lyContAcceSerRsm).getVisibility());
+
+        AppDelegate.WebPath = up;
+        advance(aff, id, 2);
+        waitFor("stage answer", () -> gone(aff, R.id.reloverlayExpAffRsm));
+        AppDelegate.WebPath = server.baseUrl() + "gone/";
+        swipe(aff, R.id.swpBtnStatusExpAffRsm);
+        waitFor("stage answer", () -> gone(aff, R.id.reloverlayExpAffRsm));
+        assertEquals("Abierta|2", stored(id).strSta + "|" + stored(id).strStaProc);
+        assertEquals(View.VISIBLE, aff.findViewById(R.id.laySwipeStatusExpAffRsm).getVisibility());
+        AppDelegate.WebPath = up;
+        swipe(aff, R.id.swpBtnStatusExpAffRsm);
+        shownDialog("¿Desea contestar la encuesta de satisfacción?");
+        assertEquals("Concluida", server.expedient(id).get("status").asText());
+        assertEquals("Concluida", stored(id).strSta);
     }
 
     @Test
@@ -316,6 +345,44 @@ public class FollowUpJobsTest extends AppRun {
         ExpedientAffiliatedServiceStatusActivity aff = affiliated(list, id);
         assertTrue(text(aff, R.id.lblTitlePopInfRsm).startsWith(
                 "Por favor confirma la aceptación del servicio. De Luis Méndez, en Av. Juárez 10, el día "));
+    }
+
+    @Test
+    public void resume_anExpedientWithNoServiceStillShowsItsProvider() throws Exception {
+        int id = create(101, 10, "userLocProg", "N");
+        server.assignProvider(id, "Plomeros SA", "Juan Pérez", "5550001111", at(1));
+        loggedIn();
+        ExpedientResumeActivity.expData = stored(id);
+        ExpedientResumeActivity.expData.intSerId = 0;
+        ExpedientResumeActivity rsm = open(ExpedientResumeActivity.class, new Intent(ctx, ExpedientResumeActivity.class));
+        waitFor("coordinates check", () -> gone(rsm, R.id.reloverlayRsm));
+        assertEquals("Juan Pérez", text(rsm, R.id.lblProvExpRsm));
+    }
+
+    @Test
+    public void resume_aFinishedServiceIsNotOfferedAgainOnReturn() throws Exception {
+        int id = create(101, 10, "userLocProg", "N");
+        server.assignProvider(id, "Plomeros SA", "Juan Pérez", "5550001111", at(1));
+        server.setConfirmTechnician(id, "F");
+        ExpedientResumeActivity rsm = resume(list(), id);
+        swipe(rsm, R.id.swpBtnStatusExpRsm);
+        press(shownDialog("¿Desea contestar la encuesta de satisfacción?"), "Si");
+        startedIntent(SatisfactionSurveyActivity.class);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(rsm);   // back from the survey, unanswered
+        waitFor("coordinates check", () -> gone(rsm, R.id.reloverlayRsm));
+        assertTrue(gone(rsm, R.id.laySwipeStatusExpRsm));
+    }
+
+    @Test
+    public void aServiceNameWithoutAHyphenIsShownWhole() throws Exception {
+        int plumbing = create(101, 10, "userLocProg", "N"), tow = proposed();
+        ExpedientListActivity list = list();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(AppDelegate.pathDB, "igs.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("UPDATE service SET name = substr(name, 7), name_app = ''");   // "PLO - Plomería" -> "Plomería"
+        db.close();
+        assertTrue(shown(row(list, R.id.dtActiveExpList, plumbing)).contains("Plomería"));
+        assertEquals("Plomería", text(resume(list, plumbing), R.id.lblServExpRsm));
+        assertEquals("Grúa", text(affiliated(list, tow), R.id.lblServExpAffRsm));
     }
 
     @Test
@@ -395,6 +462,15 @@ public class FollowUpJobsTest extends AppRun {
         shownDialog("Encuesta enviada.");
         assertTrue(history(id, "subState").contains("63"));
         assertTrue(server.expedient(id).get("server").has("survey"));
+    }
+
+    @Test
+    public void survey_ofAnExpedientNotStoredOffersNoFinish() throws Exception {
+        loggedIn();
+        SatisfactionSurveyActivity.intExpId = 999999;
+        SatisfactionSurveyActivity survey = open(SatisfactionSurveyActivity.class, new Intent(ctx, SatisfactionSurveyActivity.class));
+        shownDialog("No se encuentra el expediente.");
+        assertTrue(gone(survey, R.id.btnFinishSatSur));
     }
 
     @Test
@@ -506,11 +582,11 @@ public class FollowUpJobsTest extends AppRun {
         return follow(ExpedientAffiliatedServiceStatusActivity.class);
     }
 
-    /** Accept, then the three swipes; each step waits for the server's answer before the next. */
-    private void advanceToEnd(ExpedientAffiliatedServiceStatusActivity aff, int id) {
+    /** Accept, then that many of the three swipes; each step waits for the server's answer before the next. */
+    private void advance(ExpedientAffiliatedServiceStatusActivity aff, int id, int swipes) {
         click(aff, R.id.btnAccepSerRsm);
         String[] labels = {"", "Llegué al destino -->", "Finalizar servicio -->"};
-        for (int step = 0; step <= 2; step++) {
+        for (int step = 0; step < swipes; step++) {
             waitFor("stage answer", () -> gone(aff, R.id.reloverlayExpAffRsm));
             assertEquals(String.valueOf(step), server.expedient(id).get("server").get("status_process").asText());
             assertEquals(String.valueOf(step), stored(id).strStaProc);

@@ -162,10 +162,14 @@ public class ExpedientResumeActivity extends Activity {
 
     private void setupView(){
 
-        // Without a service id nothing is loaded, and imgStatus, btnCan and the other view fields
-        // stay unassigned.
-        if (expData.intSerId <= 0)
+        // Without a service id nothing is loaded. The view fields that checkLoc and the cancel and
+        // swipe callbacks use are still assigned.
+        if (expData.intSerId <= 0) {
+            imgStatus = (ImageView)findViewById(R.id.imgStatusExpRsm);
+            btnCan = (Button)findViewById(R.id.btnCancelExpRsm);
+            lblProvName = (TextView)findViewById(R.id.lblProvExpRsm);
             return;
+        }
 
         DBManager manager = new DBManager(this);
 
@@ -257,6 +261,7 @@ public class ExpedientResumeActivity extends Activity {
                     // here.
                     manager.updateExpedientForId("Concluida", expData.intApoExpId);
                     manager.close();
+                    expData.strSta = "Concluida";
 
                     findViewById(R.id.reloverlayRsm).setVisibility(View.GONE);
 
@@ -343,8 +348,8 @@ public class ExpedientResumeActivity extends Activity {
 
         TextView lblServExpRsm  = (TextView)findViewById(R.id.lblServExpRsm);
 
-        // These fields are assigned only here. checkLoc and the swipe callbacks use them, so
-        // setupTopView must have run before either.
+        // These fields are assigned here, or by setupView when there is no service. checkLoc and
+        // the swipe callbacks use them, so one of the two must have run before either.
         imgStatus               = (ImageView)findViewById(R.id.imgStatusExpRsm);
 
         btnLoc = (ImageButton)findViewById(R.id.btnLocProvExpRsm);
@@ -357,9 +362,9 @@ public class ExpedientResumeActivity extends Activity {
         imgGrpExpRsm.setImageResource(DicApp.intGrpRes[assistance.intAssGroId-1]);
 
         // With no app name, the text after the first "-" in strNam is shown. For example, "A-B"
-        // shows "B" and "A-B-C" also shows "B". A name with no "-" throws here.
+        // shows "B" and "A-B-C" also shows "B". A name with no "-" is shown whole.
         if (service.strNameApp.equals(""))
-            lblServExpRsm.setText(service.strNam.split("-")[1].toString());
+            lblServExpRsm.setText(service.strNam.split("-", -1)[service.strNam.contains("-") ? 1 : 0]);
         else
             lblServExpRsm.setText(service.strNameApp);
 
@@ -763,6 +768,7 @@ public class ExpedientResumeActivity extends Activity {
                     manager.open();
                     manager.updateExpedientForId("Concluida", expData.intApoExpId);
                     manager.close();
+                    expData.strSta = "Concluida";
 
                     //Mostrar el dialogo.
                     MessageManager msgManager = new MessageManager();
@@ -1046,6 +1052,7 @@ public class ExpedientResumeActivity extends Activity {
                     manager.open();
                     manager.updateExpedientForId("Concluida", expData.intApoExpId);
                     manager.close();
+                    expData.strSta = "Concluida";
 
                     //Mostrar el dialogo.
                     MessageManager msgManager = new MessageManager();
