@@ -2,6 +2,7 @@ package com.fensaria.PalacioDeHierro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -28,6 +30,8 @@ import com.fensaria.PalacioDeHierro.tools.EmergencyActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** Jobs 1-3 and 7-9: start or restore a session, log in, log in again after expiry, log out, help video, calls. */
 public class SessionJobsTest extends AppRun {
@@ -108,6 +112,20 @@ public class SessionJobsTest extends AppRun {
     }
 
     @Test
+    public void bothLoginScreensAskForMissingPermissionsOnceAndNoMoreOnceGranted() {
+        splash();
+        for (Class<? extends Activity> cls : Arrays.asList(LoginWithoutRegisterKt.class, LoginWithoutRegister.class)) {
+            String[] asked = answerPermissions(open(cls, null), PackageManager.PERMISSION_DENIED);
+            assertTrue(cls + " asks for the location", Arrays.asList(asked).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(answerPermissions(open(cls, null), PackageManager.PERMISSION_GRANTED));
+            AlertDialog notice = dialog();
+            open(cls, null);
+            assertSame(cls + " shows no notice once all is granted", notice, dialog());
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(asked);
+        }
+    }
+
+    @Test
     public void logOutFromTheMenuClearsTheSessionAndOpensLogin() throws Exception {
         PlanActivity plans = loggedIn();
         menuItem(plans, 3);
@@ -164,6 +182,30 @@ public class SessionJobsTest extends AppRun {
     private LoginWithoutRegisterKt loginScreen() {
         splash();
         return follow(LoginWithoutRegisterKt.class);
+    }
+
+    private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES",
+            RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
+    /** The user accepts the login screen's notice and answers each permission it asks for with this result. */
+    private String[] answerPermissions(Activity login, int result) {
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent ask = permissionRequest();
+        String[] names = ask.getStringArrayExtra(NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, result);
+        shadowOf(login).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra(NAMES, names).putExtra(RESULTS, results));
+        assertNull(login.getClass() + " asks no more", permissionRequest());
+        return names;
+    }
+
+    /** The permission request the screen started last (what the host's permission dialog shows), or null. */
+    private static Intent permissionRequest() {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) return i;
+        return null;
     }
 
     /** Opens the screen's ConfigMenu and taps its row (0 messages, 1 password, 2 contact, 3 log out). */

@@ -305,12 +305,12 @@ public class LoginWithoutRegister extends Activity implements View.OnClickListen
 		boolean blnCont;
 		blnCont = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
 			blnCont = blnCont && ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
-			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
 			blnCont = blnCont && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 			blnCont = blnCont && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 		}
 
-		blnCont = blnCont && (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) || shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION));
+		blnCont = blnCont && ! (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) || shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION));
 		blnCont = blnCont && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 		blnCont = blnCont && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
@@ -321,8 +321,7 @@ public class LoginWithoutRegister extends Activity implements View.OnClickListen
 
 	/**
 	 * Permissions are requested only after the user accepts the message. Storage permissions are
-	 * added only below API 30. Location permissions are added only when a rationale would be shown
-	 * for them.
+	 * added only below API 30. Location permissions are added only when not granted yet.
 	 */
 	private void showMsgPerm() {
 		MessageManager msgMan = new MessageManager();
@@ -337,7 +336,7 @@ public class LoginWithoutRegister extends Activity implements View.OnClickListen
                     permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
-				if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) || shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+				if (ContextCompat.checkSelfPermission(LoginWithoutRegister.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(LoginWithoutRegister.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 					permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
                     permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
                 }
@@ -349,16 +348,17 @@ public class LoginWithoutRegister extends Activity implements View.OnClickListen
 
 	}
 	/**
-	 * Only results for REQUEST_PERM are handled here; other codes go to super. Unless exactly six
-	 * results come back and all are granted, the full set of six permissions is requested again.
+	 * Only results for REQUEST_PERM are handled here; other codes go to super. The permissions
+	 * denied that the system still lets the app ask for are requested again.
 	 */
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		if (requestCode == REQUEST_PERM) {
-			if (grantResults.length == 6 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED && grantResults[3] == PackageManager.PERMISSION_GRANTED && grantResults[4] == PackageManager.PERMISSION_GRANTED
-					&& grantResults[5] == PackageManager.PERMISSION_GRANTED) {
+			List<String> lstAsk = new ArrayList<>();
+			for (int i = 0; i < grantResults.length; i++) { if (grantResults[i] != PackageManager.PERMISSION_GRANTED && shouldShowRequestPermissionRationale(permissions[i])) lstAsk.add(permissions[i]); }
+			if (lstAsk.isEmpty()) {
 		    } else {
-		    	requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION }, REQUEST_PERM);}
+		    	requestPermissions(lstAsk.toArray(new String[0]), REQUEST_PERM);}
 		} else {super.onRequestPermissionsResult(requestCode, permissions, grantResults); }
 	}
 

@@ -363,7 +363,9 @@ class LoginWithoutRegisterKt : AppCompatActivity() {
     private val PERMISSIONS = listOf<String>(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     private fun checkCameraPermission() {
         val allPermissionsGranted = PERMISSIONS.none { permission ->
-            ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED &&
+                // storage is asked for only below API 30, as in showMsgPerm
+                (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || permission != Manifest.permission.WRITE_EXTERNAL_STORAGE && permission != Manifest.permission.READ_EXTERNAL_STORAGE)
         }
         if (!allPermissionsGranted) {
             showMsgPerm();
@@ -389,9 +391,9 @@ class LoginWithoutRegisterKt : AppCompatActivity() {
                     permissionsToRequest.add(Manifest.permission.READ_EXTERNAL_STORAGE)
                 }
 
-                // ← Location permissions last, only when a rationale should be shown
-                if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) ||
-                    shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                // ← Location permissions last, only when not granted yet
+                if (ContextCompat.checkSelfPermission(this@LoginWithoutRegisterKt, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(this@LoginWithoutRegisterKt, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     permissionsToRequest.add(Manifest.permission.ACCESS_FINE_LOCATION)
                     permissionsToRequest.add(Manifest.permission.ACCESS_COARSE_LOCATION)
                 }
@@ -411,19 +413,16 @@ class LoginWithoutRegisterKt : AppCompatActivity() {
     }
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == REQUEST_PERM && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+        // only denied permissions the system still lets the app ask for
+        val deniedAskable = permissions.filterIndexed { i, permission ->
+            grantResults[i] != PackageManager.PERMISSION_GRANTED && shouldShowRequestPermissionRationale(permission)
+        }
+        if (requestCode != REQUEST_PERM || deniedAskable.isEmpty()) {
             return
         } else {
             // Handle denial
             this.requestPermissions(
-                arrayOf(
-                    Manifest.permission.CAMERA,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.CALL_PHONE,
-                    Manifest.permission.ACCESS_FINE_LOCATION,
-                    Manifest.permission.ACCESS_COARSE_LOCATION
-                ), REQUEST_PERM
+                deniedAskable.toTypedArray(), REQUEST_PERM
             )
         }
     }
