@@ -1,6 +1,7 @@
 package com.fensaria.PalacioDeHierro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -28,8 +30,11 @@ import com.fensaria.PalacioDeHierro.login.LoginWithoutRegisterKt;
 import com.fensaria.PalacioDeHierro.tools.EmergencyActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -126,6 +131,22 @@ public class SessionJobsTest extends AppRun {
     }
 
     @Test
+    public void bothLoginScreensCloseOnTheEndBroadcastBelowApi33() {
+        splash();
+        Intent end = new Intent("end_activLoginWithoutReg");
+        ActivityController<LoginWithoutRegisterKt> login = belowApi33(LoginWithoutRegisterKt.class);
+        ctx.sendBroadcast(end);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(login.get().isFinishing());
+        login.destroy();
+        assertFalse("the closed screen leaves no receiver", shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(end));
+        LoginWithoutRegister old = belowApi33(LoginWithoutRegister.class).get();
+        ctx.sendBroadcast(end);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(old.isFinishing());
+    }
+
+    @Test
     public void logOutFromTheMenuClearsTheSessionAndOpensLogin() throws Exception {
         PlanActivity plans = loggedIn();
         menuItem(plans, 3);
@@ -206,6 +227,14 @@ public class SessionJobsTest extends AppRun {
         while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
             if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) return i;
         return null;
+    }
+
+    /** Opens the screen as a device below API 33 runs it. */
+    private static <T extends Activity> ActivityController<T> belowApi33(Class<T> cls) {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.S_V2);
+        try { return Robolectric.buildActivity(cls).setup(); }
+        finally { ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk); }
     }
 
     /** Opens the screen's ConfigMenu and taps its row (0 messages, 1 password, 2 contact, 3 log out). */

@@ -118,9 +118,9 @@ public class LoginWithoutRegister extends Activity implements View.OnClickListen
         player = findViewById(R.id.home_helpLay_helpVV);
         {
             IntentFilter intFil = new IntentFilter("end_activLoginWithoutReg"); intFil.addCategory(Intent.CATEGORY_DEFAULT);
-            // The receiver is registered only on API 33 and above. RECEIVER_NOT_EXPORTED limits it
-            // to broadcasts sent from this app.
-            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { registerReceiver(broBroCasRec, intFil, RECEIVER_NOT_EXPORTED); }
+            // On API 33 and above RECEIVER_NOT_EXPORTED limits the receiver to broadcasts sent from
+            // this app; below, that flag does not exist.
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { registerReceiver(broBroCasRec, intFil, RECEIVER_NOT_EXPORTED); } else { registerReceiver(broBroCasRec, intFil); }
         }
 
 		// This replaces the listener set on the same button a few lines above, so the activity's
@@ -169,6 +169,12 @@ public class LoginWithoutRegister extends Activity implements View.OnClickListen
 		AppDelegate.PushNotification();
 		AppDelegate.actActivity = this;
     }
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(broBroCasRec);
+		super.onDestroy();
+	}
 
 	/**
 	 * Both fields must be non-empty; a field holding only spaces counts as filled. The password is

@@ -206,6 +206,8 @@ class LoginWithoutRegisterKt : AppCompatActivity() {
         theFilter.addCategory(Intent.CATEGORY_DEFAULT)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(broBroCasRec, theFilter, android.content.Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(broBroCasRec, theFilter)
         }
     }
 
@@ -227,6 +229,12 @@ class LoginWithoutRegisterKt : AppCompatActivity() {
                 // Nothing to backward
             }
         })
+    }
+
+    override fun onDestroy() {
+        // libera el BroadCast Receiver registrado en onCreate
+        unregisterReceiver(broBroCasRec)
+        super.onDestroy()
     }
 
     //
