@@ -257,14 +257,14 @@ public class LoginWithoutRegister extends Activity implements View.OnClickListen
                     String strType = "";
                     // If reading config 4 fails, strType stays "" and the finally block still
                     // opens the registration screen.
+                    DBManager dbmMan = new DBManager(AppDelegate.actActivity);
                     try {
-                        DBManager dbmMan = new DBManager(AppDelegate.actActivity);
                         dbmMan.open();
                         strType = dbmMan.loadConfig(4).strVal;
-                        dbmMan.close();
                     } catch (Exception e) {
-                        Log.e("AppDebug", e.getMessage());
+                        Log.e("AppDebug", e.toString());
                     } finally {
+                        dbmMan.close();
                         registerOrChangePass(strType);
                     }
                 }
@@ -279,14 +279,14 @@ public class LoginWithoutRegister extends Activity implements View.OnClickListen
             // Same flow as password recovery, but using config 77. Any failure opens the screen
             // with an empty type.
             String strType = "";
+            DBManager dbmMan = new DBManager(AppDelegate.actActivity);
             try {
-                DBManager dbmMan = new DBManager(AppDelegate.actActivity);
                 dbmMan.open();
                 strType = dbmMan.loadConfig(77).strVal;
-                dbmMan.close();
             } catch (Exception e) {
-                Log.e("AppDebug", e.getMessage());
+                Log.e("AppDebug", e.toString());
             } finally {
+                dbmMan.close();
                 registerOrChangePass(strType);
             }
 

@@ -149,14 +149,14 @@ class LoginWithoutRegisterKt : AppCompatActivity() {
             // loads the register type from config and opens the register screen
             //
             var strReg : String = ""
+            val dbm = DBManager(AppDelegate.actActivity)
             try {
-                val dbm = DBManager(AppDelegate.actActivity)
                 dbm.open()
                 strReg = dbm.loadConfig(77).strVal
-                dbm.close()
             }catch (ex: Exception){
-                Log.e("AppDebug", ex.message!!)
+                Log.e("AppDebug", ex.toString())
             }finally {
+                dbm.close()
                 registerOrChangePass(strReg)
             }
         }
@@ -177,14 +177,14 @@ class LoginWithoutRegisterKt : AppCompatActivity() {
                     // loads the change password type from config and opens the register screen
                     //
                     var strReg : String = ""
+                    val dbm = DBManager(AppDelegate.actActivity)
                     try {
-                        val dbm = DBManager(AppDelegate.actActivity)
                         dbm.open()
                         strReg = dbm.loadConfig(4).strVal
-                        dbm.close()
                     }catch (ex: Exception){
-                        Log.e("AppDebug", ex.message!!)
+                        Log.e("AppDebug", ex.toString())
                     }finally {
+                        dbm.close()
                         registerOrChangePass(strReg)
                     }
                 }
