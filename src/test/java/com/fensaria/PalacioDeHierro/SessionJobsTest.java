@@ -1,7 +1,9 @@
 package com.fensaria.PalacioDeHierro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -31,10 +34,13 @@ import com.fensaria.PalacioDeHierro.tools.EmergencyActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.Arrays;
 
 /** Jobs 1-3 and 7-9: start or restore a session, log in, log in again after expiry, log out, help video, calls. */
 public class SessionJobsTest extends AppRun {
@@ -148,6 +154,36 @@ public class SessionJobsTest extends AppRun {
     }
 
     @Test
+    public void bothLoginScreensAskForMissingPermissionsOnceAndNoMoreOnceGranted() {
+        splash();
+        for (Class<? extends Activity> cls : Arrays.asList(LoginWithoutRegisterKt.class, LoginWithoutRegister.class)) {
+            String[] asked = answerPermissions(open(cls, null), PackageManager.PERMISSION_DENIED);
+            assertTrue(cls + " asks for the location", Arrays.asList(asked).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(answerPermissions(open(cls, null), PackageManager.PERMISSION_GRANTED));
+            AlertDialog notice = dialog();
+            open(cls, null);
+            assertSame(cls + " shows no notice once all is granted", notice, dialog());
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(asked);
+        }
+    }
+
+    @Test
+    public void bothLoginScreensCloseOnTheEndBroadcastBelowApi33() {
+        splash();
+        Intent end = new Intent("end_activLoginWithoutReg");
+        ActivityController<LoginWithoutRegisterKt> login = belowApi33(LoginWithoutRegisterKt.class);
+        ctx.sendBroadcast(end);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(login.get().isFinishing());
+        login.destroy();
+        assertFalse("the closed screen leaves no receiver", shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(end));
+        LoginWithoutRegister old = belowApi33(LoginWithoutRegister.class).get();
+        ctx.sendBroadcast(end);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(old.isFinishing());
+    }
+
+    @Test
     public void logOutFromTheMenuClearsTheSessionAndOpensLogin() throws Exception {
         PlanActivity plans = loggedIn();
         menuItem(plans, 3);
@@ -208,6 +244,38 @@ public class SessionJobsTest extends AppRun {
     private LoginWithoutRegisterKt loginScreen() {
         splash();
         return follow(LoginWithoutRegisterKt.class);
+    }
+
+    private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES",
+            RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
+    /** The user accepts the login screen's notice and answers each permission it asks for with this result. */
+    private String[] answerPermissions(Activity login, int result) {
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent ask = permissionRequest();
+        String[] names = ask.getStringArrayExtra(NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, result);
+        shadowOf(login).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra(NAMES, names).putExtra(RESULTS, results));
+        assertNull(login.getClass() + " asks no more", permissionRequest());
+        return names;
+    }
+
+    /** The permission request the screen started last (what the host's permission dialog shows), or null. */
+    private static Intent permissionRequest() {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) return i;
+        return null;
+    }
+
+    /** Opens the screen as a device below API 33 runs it. */
+    private static <T extends Activity> ActivityController<T> belowApi33(Class<T> cls) {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.S_V2);
+        try { return Robolectric.buildActivity(cls).setup(); }
+        finally { ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk); }
     }
 
     /** Opens the screen's ConfigMenu and taps its row (0 messages, 1 password, 2 contact, 3 log out). */
