@@ -15,6 +15,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Geocoder;
@@ -293,6 +294,18 @@ public class RequestJobsTest extends AppRun {
         startedIntent(ServiceSummaryActivity.class);
         assertEquals(2, AppDelegate.srvData.arrServFld.size());
         assertEquals("12", AppDelegate.srvData.arrServFld.get(0).getStrServId());
+    }
+
+    @Test
+    public void formOffersAnOptionFieldThatHasASingleOption() throws Exception {
+        loggedIn();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(AppDelegate.pathDB + "igs.db", null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("DELETE FROM data_option WHERE data_field_id = 10 AND name = 'No'");   // "¿Requiere factura?": only "Sí"
+        db.close();
+        AppDelegate.srvData.intSerId = 101;
+        ServiceFormDataActivity form = open(ServiceFormDataActivity.class, null);
+        withText(cell(form, "¿Requiere factura?"), "Sí").performClick();
+        assertEquals("Sí", AppDelegate.srvData.dicOpt.get(10));
     }
 
     @Test

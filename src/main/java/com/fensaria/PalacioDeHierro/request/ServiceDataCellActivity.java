@@ -235,8 +235,8 @@ public class ServiceDataCellActivity extends RelativeLayout {
                 });
             }
             else{
-                // This branch reads options 0 and 1 unconditionally, so it needs at least two
-                // stored options. With fewer, get(1) throws.
+                // Two or fewer stored options: the switch shows each of them, so a field with one
+                // option offers just that one and a field with none offers nothing.
                 btnOption.setVisibility(GONE);
                 if(!objDatFCell.strReq.equals("0")){
                     txtTitle.setText(txtTitle.getText() + " *");
@@ -266,11 +266,11 @@ public class ServiceDataCellActivity extends RelativeLayout {
                     }
                 });
 
-                // Clears the switch's items before adding the two options, both tagged with this
+                // Clears the switch's items before adding the options, each tagged with this
                 // field's id.
                 switchTool.resetItemList();
-                switchTool.addItem(arrFieldsOptionCell.get(0).strNam, objDatFCell.intDatFieId);
-                switchTool.addItem(arrFieldsOptionCell.get(1).strNam, objDatFCell.intDatFieId);
+                for (DBDataOption objOpt : arrFieldsOptionCell)
+                    switchTool.addItem(objOpt.strNam, objDatFCell.intDatFieId);
 
             }
         }
