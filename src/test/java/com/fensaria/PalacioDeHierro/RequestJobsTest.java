@@ -53,6 +53,7 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +69,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -328,7 +330,7 @@ public class RequestJobsTest extends AppRun {
     }
 
     @Test
-    public void quotaUsedUpOrUnansweredTurnsTheRequestIntoACall() throws Exception {
+    public void quotaUsedUpUnansweredOrUnreadableTurnsTheRequestIntoACall() throws Exception {
         for (int i = 0; i < 2; i++)   // the user's two events of this service, asked from another device
             post("webservices/pres/ws/createAssistance.php", "email=" + USER + "&serviceAssis=102&typeAssis=10&typeService=userLocProg");
         service(plan("Plan Hogar"), "Hogar", "Asistencia Hogar", "Cerrajería");
@@ -345,6 +347,19 @@ public class RequestJobsTest extends AppRun {
         waitFor("failure", () -> again.findViewById(R.id.reloverlayEveInfo).getVisibility() == View.GONE);
         assertEquals("Llamar", text(again, R.id.btnNextEvent));
         assertTrue(text(again, R.id.lblInfoEvent).startsWith("Ya no tienes eventos disponibles"));
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);   // a reply without the counts
+        other.createContext("/", x -> {
+            byte[] b = "{\"Error\":\"\",\"Response\":\"Sin eventos registrados\"}".getBytes(StandardCharsets.UTF_8);
+            x.sendResponseHeaders(200, b.length);
+            x.getResponseBody().write(b);
+            x.close();
+        });
+        other.start();
+        AppDelegate.WebPath = "http://127.0.0.1:" + other.getAddress().getPort() + "/";
+        ServiceEventInfoActivity unread = open(ServiceEventInfoActivity.class, null);
+        waitFor("unreadable reply", () -> unread.findViewById(R.id.reloverlayEveInfo).getVisibility() == View.GONE);
+        other.stop(0);
+        assertEquals("Llamar", text(unread, R.id.btnNextEvent));
     }
 
     @Test

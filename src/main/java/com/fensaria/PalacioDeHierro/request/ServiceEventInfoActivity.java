@@ -94,10 +94,13 @@ public class ServiceEventInfoActivity extends Activity {
                     } else {
                         // The reply needs at least three parts separated by ": ", with the counts
                         // as the first word of parts 1 and 2. For example, "X: 3 usados: 5 max"
-                        // gives used 3 and max 5. Fewer parts throw
-                        // ArrayIndexOutOfBoundsException, and a non-numeric count throws
-                        // NumberFormatException.
+                        // gives used 3 and max 5. A reply with fewer parts or a non-numeric count
+                        // is handled as a failure.
                         String[] parts = strRes.split(": ");
+                        if (parts.length < 3 || !parts[1].split(" ")[0].matches("\\d+") || !parts[2].split(" ")[0].matches("\\d+")) {
+                            failFinish(strRes);
+                            return;
+                        }
                         String message = parts[0];
                         String maxAssistance = parts[1];
                         String maxEvent = parts[2];
