@@ -15,6 +15,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.location.Address;
@@ -102,6 +103,7 @@ public class RequestJobsTest extends AppRun {
         own = StubServer.start(0);
         AppDelegate.WebPath = own.baseUrl();
         HostGeocoder.places.put(home, "Av. Reforma 222, Juárez, CDMX");
+        HostGeocoder.country = "México";
     }
 
     @After
@@ -311,6 +313,21 @@ public class RequestJobsTest extends AppRun {
     }
 
     @Test
+    public void mapAsksForTheLocationFirstAndTakesAFixWithoutCountry() throws Exception {
+        loggedIn();
+        UserMapsActivity maps = open(UserMapsActivity.class, null);
+        HostMap host = new HostMap();
+        maps.onMapReady(host.map);   // location not granted yet
+        ShadowActivity.PermissionsRequest asked = shadowOf(maps).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        maps.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        HostGeocoder.country = null;   // the fix's address names no country
+        firstFix(maps, host);
+        assertEquals("Av. Reforma 222, Juárez, CDMX ", text(maps, R.id.txtLocationAddress));
+    }
+
+    @Test
     public void calendarTakesExactlyTwoSlotsToCome() throws Exception {
         loggedIn();
         CalendarActivity cal = open(CalendarActivity.class, null);
@@ -458,8 +475,14 @@ public class RequestJobsTest extends AppRun {
 
     /** Play services' part on the map screen: the map is ready, the first fix is home, the camera rests there. */
     private HostMap mapReady(UserMapsActivity maps) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);   // at login
         HostMap host = new HostMap();
         maps.onMapReady(host.map);
+        firstFix(maps, host);
+        return host;
+    }
+
+    private void firstFix(UserMapsActivity maps, HostMap host) throws Exception {
         Location fix = new Location("fused");
         fix.setLatitude(home.latitude);
         fix.setLongitude(home.longitude);
@@ -467,7 +490,6 @@ public class RequestJobsTest extends AppRun {
         ((LocationCallback) field(maps, "locationCallback")).onLocationResult(LocationResult.create(Collections.singletonList(fix)));
         host.settle();
         idle();
-        return host;
     }
 
     /** "Solicitar asistencia", "Crear sin fotos": the expedient the server answers is stored. */
@@ -523,6 +545,7 @@ public class RequestJobsTest extends AppRun {
     @Implements(Geocoder.class)
     public static class HostGeocoder {
         static final Map<LatLng, String> places = new HashMap<>();
+        static String country;
 
         @Implementation
         protected List<Address> getFromLocation(double lat, double lon, int max) {
@@ -530,7 +553,7 @@ public class RequestJobsTest extends AppRun {
             if (line == null) return new ArrayList<>();
             Address a = new Address(new Locale("es", "MX"));
             a.setAddressLine(0, line);
-            a.setCountryName("México");
+            a.setCountryName(country);
             return Collections.singletonList(a);
         }
     }

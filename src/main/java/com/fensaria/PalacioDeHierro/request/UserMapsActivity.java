@@ -175,8 +175,24 @@ public class UserMapsActivity extends FragmentActivity
 		// Padding, in pixels, moves where the camera target sits within the view. That target is
 		// what onCameraIdle stores as the chosen point.
 		mMap.setPadding(65, 95, 65, 80);
-		startLocationUpdates();
+		// Without the location permission it is asked for first; onRequestPermissionsResult then
+		// starts the updates.
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+				|| ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+			startLocationUpdates();
+		} else {
+			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+					MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+		}
 		mMap.setOnCameraMoveListener(this);
+	}
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		// Once granted, from onMapReady or the my-location tap, the single fix is taken.
+		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && mMap != null) {
+			startLocationUpdates();
+		}
 	}
 	private void nextViewProgram ()
 	{
@@ -244,8 +260,8 @@ public class UserMapsActivity extends FragmentActivity
 	{
 		if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
 				!= PackageManager.PERMISSION_GRANTED) {
-			// This branch fetches no location, so the tap has to be repeated after the permission
-			// is granted.
+			// This branch fetches no location; onRequestPermissionsResult takes the fix once the
+			// permission is granted.
 			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
 					MY_PERMISSIONS_REQUEST_READ_CONTACTS);
 		} else {
@@ -320,10 +336,14 @@ public class UserMapsActivity extends FragmentActivity
 					address.getAdminArea());
 			Log.i("","");
 			// Lowercases, decomposes to NFD and strips non-ASCII, then capitalizes the first
-			// letter: "México" becomes "mexico" and then "Mexico". charAt(0) throws on an empty
-			// country name.
-			String a = Normalizer.normalize(address.getCountryName().toLowerCase(), Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
-			strCountry=  Character.toUpperCase(a.charAt(0)) + a.substring(1, a.length());
+			// letter: "México" becomes "mexico" and then "Mexico". An address without a country
+			// name gives "".
+			if (!TextUtils.isEmpty(address.getCountryName())) {
+				String a = Normalizer.normalize(address.getCountryName().toLowerCase(), Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
+				strCountry=  Character.toUpperCase(a.charAt(0)) + a.substring(1, a.length());
+			} else {
+				strCountry = "";
+			}
 			Log.i("","");
 		}
 		return addressText;
@@ -394,7 +414,7 @@ public class UserMapsActivity extends FragmentActivity
 				AppDelegate.srvData.strAddresMap = sb.toString();
 				AppDelegate.srvData.strLatitude = String.valueOf(latitude);
 				AppDelegate.srvData.strLongitude = String.valueOf(longitude);
-				if ( address.getCountryName() != null )
+				if ( !TextUtils.isEmpty(address.getCountryName()) )
 				{
 					String a = Normalizer.normalize(address.getCountryName().toLowerCase(), Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
 					strCountry=  Character.toUpperCase(a.charAt(0)) + a.substring(1, a.length());
