@@ -15,6 +15,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -51,6 +52,7 @@ import io.sentry.Sentry;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -154,6 +156,20 @@ public class FollowUpJobsTest extends AppRun {
         });
         click(track, R.id.btnBackMapTrack);
         assertTrue(track.isFinishing());
+    }
+
+    @Test
+    public void tracking_leftWithTheSystemBackStopsPolling() throws Exception {
+        int id = create(101, 10, "userLocProg", "N");
+        loggedIn();
+        ActivityController<MapsTrackingActivity> track = Robolectric.buildActivity(MapsTrackingActivity.class, new Intent()
+                .putExtra("expId", id).putExtra("latUsr", "19.4326").putExtra("longUsr", "-99.1332").putExtra("assisId", 10)).setup();
+        track.get().onMapReady(new HostMap().map);
+        track.get().onBackPressed();   // the system back, not the screen's own button
+        track.pause().stop().destroy();
+        Field loop = MapsTrackingActivity.class.getDeclaredField("handler");
+        loop.setAccessible(true);
+        assertFalse("a poll is still queued", ((Handler) loop.get(track.get())).hasMessages(0));
     }
 
     @Test

@@ -134,6 +134,15 @@ public class MapsTrackingActivity extends FragmentActivity implements OnMapReady
         AppDelegate.PushNotification();
     }
 
+    @Override
+    protected void onDestroy() {
+        // However the screen is left (system back, recreation), the polling loop ends with it.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Manipulates the map once available.
      * This callback is triggered when the map is ready to be used.
