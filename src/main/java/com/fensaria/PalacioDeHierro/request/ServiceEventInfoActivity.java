@@ -375,7 +375,7 @@ public class ServiceEventInfoActivity extends Activity {
 
     private void myubicationClient() {
         // Permission is requested only when neither fine nor coarse location is granted. In that
-        // case no location is read here.
+        // case onRequestPermissionsResult reads the location once it is granted.
         if(ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -396,6 +396,15 @@ public class ServiceEventInfoActivity extends Activity {
                     }
                 }
             });
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Granted in the dialog myubicationClient opened: the location is read now.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            myubicationClient();
         }
     }
 
