@@ -151,6 +151,9 @@ public class UserMapsActivity extends FragmentActivity
 		SettingsClient settingsClient = LocationServices.getSettingsClient(this);
 		settingsClient.checkLocationSettings(locationSettingsRequest);
 
+		// A request still waiting for its fix is removed first, so the field always holds the one
+		// registered callback.
+		if (locationCallback != null) mFusedLocationClient.removeLocationUpdates(locationCallback);
 		// Takes a single fix, then stops the updates
 		locationCallback = new LocationCallback() {
 			@Override
