@@ -135,6 +135,12 @@ public class UserMapsActivity extends FragmentActivity
 		AppDelegate.actActivity = this;
 		AppDelegate.PushNotification ( );
 	}
+	@Override
+	protected void onDestroy ( ){
+		// Updates still waiting for their first fix end with the screen.
+		if (locationCallback != null) mFusedLocationClient.removeLocationUpdates(locationCallback);
+		super.onDestroy ( );
+	}
 	/**
 	 * High-accuracy request every 10 s, no faster than every 2 s. The callback removes itself
 	 * after the first non-null fix, so this yields a single positioning.
@@ -324,9 +330,9 @@ public class UserMapsActivity extends FragmentActivity
 	private String reverseGeocoding(double latitude, double longitude, int size) throws IOException {
 		Geocoder geo = new Geocoder(this);
 		List<Address> addresses = geo.getFromLocation(latitude, longitude, size);
-		// An empty result list gives the placeholder text. Missing address parts are formatted as
-		// the text "null".
-		Address address = addresses.isEmpty() ? null : addresses.get(0);
+		// No result list (no geocoder backend) or an empty one gives the placeholder text. Missing
+		// address parts are formatted as the text "null".
+		Address address = addresses == null || addresses.isEmpty() ? null : addresses.get(0);
 		String addressText;
 		if (address == null) {
 			addressText = "No hay resultados";
@@ -409,7 +415,7 @@ public class UserMapsActivity extends FragmentActivity
 			// Up to 3 results are requested, but only the first is used. Its first address line
 			// plus a trailing space makes strAddresMap non-empty, which unlocks both next screens.
 			List<Address> addressList = geocoder.getFromLocation(latitude, longitude, 3);
-			if (addressList.size() > 0) {
+			if (addressList != null && addressList.size() > 0) {
 				Address address = addressList.get(0);
 				StringBuilder sb = new StringBuilder();
 				sb.append(address.getAddressLine(0)).append(" ");
@@ -433,6 +439,10 @@ public class UserMapsActivity extends FragmentActivity
 		} catch (IOException e) {
 			Sentry.capture("Error user "+ AppDelegate.actActivity.getSharedPreferences("igsBBVA", 0).getString("igs_user_email", "") +" en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
 			e.printStackTrace();
+			// The point has no address now, so the earlier one is not kept for the request; both
+			// next screens wait for the next geocoding.
+			AppDelegate.srvData.strAddresMap = "";
+			txtLocationAddress.setText("Searching Current Address");
 		}
 	}
 	private void localeClicked()
