@@ -415,7 +415,7 @@ public class ServiceEventInfoActivity extends Activity {
     private String reverseGeocoding(double lat, double lang, int max) throws IOException {
         Geocoder geocoder = new Geocoder(ServiceEventInfoActivity.this);
         List<Address> addressList = geocoder.getFromLocation(lat, lang, max);
-        Address address = addressList.isEmpty() ? null : addressList.get(0);
+        Address address = addressList == null || addressList.isEmpty() ? null : addressList.get(0);
         return address == null ? "No hay resultados" : address.getThoroughfare() + " " + address.getSubThoroughfare() + ", "
                 + address.getSubLocality() + ", " + address.getPostalCode() + " " + address.getAdminArea();
     }
@@ -432,7 +432,7 @@ public class ServiceEventInfoActivity extends Activity {
         try {
             list = geocoder.getFromLocation(lat, lang, 1);
 
-            if(list.size() > 0){
+            if(list != null && list.size() > 0){
                 Address address = list.get(0);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(address.getAddressLine(0)).append(" ");
