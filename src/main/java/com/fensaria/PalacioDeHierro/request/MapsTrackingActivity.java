@@ -107,7 +107,8 @@ public class MapsTrackingActivity extends FragmentActivity implements OnMapReady
         findViewById(R.id.imgMyLoc).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // fit both client and provider in view
+                // fit both client and provider in view, once the provider has a position
+                if (markerProvider == null) return;
                 Double minLong = lonClient<lonProv?lonClient:lonProv;
                 Double maxLong = minLong==lonClient?lonProv:lonClient;
                 Double minlat = latClient<latProv?latClient:latProv;
