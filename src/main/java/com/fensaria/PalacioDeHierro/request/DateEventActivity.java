@@ -142,9 +142,11 @@ public class DateEventActivity extends Activity {
                         "igsBBVA", Context.MODE_PRIVATE).getString("igs_user_email","") + " en la actividad" +
                         AppDelegate.actActivity.getClass() + _ex );
                 txtDate.setText("-");
+                MessageManager.showStaticMessage(this, "Aviso", "Debe de seleccionar la fecha del evento");
+                return;
             }
 
-            // Stored whether or not the conversion above succeeded.
+            // Stored only once the conversion above succeeded.
             AppDelegate.srvData.strDateEvent = strFech;
 
             startActivity(new Intent(this, ServiceEventInfoActivity.class));
