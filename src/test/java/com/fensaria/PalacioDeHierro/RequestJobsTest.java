@@ -17,6 +17,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Geocoder;
@@ -54,6 +55,7 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +71,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -101,6 +104,7 @@ public class RequestJobsTest extends AppRun {
         own = StubServer.start(0);
         AppDelegate.WebPath = own.baseUrl();
         HostGeocoder.places.put(home, "Av. Reforma 222, Juárez, CDMX");
+        HostGeocoder.country = "México";
     }
 
     @After
@@ -299,6 +303,33 @@ public class RequestJobsTest extends AppRun {
     }
 
     @Test
+    public void formOffersAnOptionFieldThatHasASingleOption() throws Exception {
+        loggedIn();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(AppDelegate.pathDB + "igs.db", null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("DELETE FROM data_option WHERE data_field_id = 10 AND name = 'No'");   // "¿Requiere factura?": only "Sí"
+        db.close();
+        AppDelegate.srvData.intSerId = 101;
+        ServiceFormDataActivity form = open(ServiceFormDataActivity.class, null);
+        withText(cell(form, "¿Requiere factura?"), "Sí").performClick();
+        assertEquals("Sí", AppDelegate.srvData.dicOpt.get(10));
+    }
+
+    @Test
+    public void mapAsksForTheLocationFirstAndTakesAFixWithoutCountry() throws Exception {
+        loggedIn();
+        UserMapsActivity maps = open(UserMapsActivity.class, null);
+        HostMap host = new HostMap();
+        maps.onMapReady(host.map);   // location not granted yet
+        ShadowActivity.PermissionsRequest asked = shadowOf(maps).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        maps.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        HostGeocoder.country = null;   // the fix's address names no country
+        firstFix(maps, host);
+        assertEquals("Av. Reforma 222, Juárez, CDMX ", text(maps, R.id.txtLocationAddress));
+    }
+
+    @Test
     public void calendarTakesExactlyTwoSlotsToCome() throws Exception {
         loggedIn();
         CalendarActivity cal = open(CalendarActivity.class, null);
@@ -318,7 +349,7 @@ public class RequestJobsTest extends AppRun {
     }
 
     @Test
-    public void quotaUsedUpOrUnansweredTurnsTheRequestIntoACall() throws Exception {
+    public void quotaUsedUpUnansweredOrUnreadableTurnsTheRequestIntoACall() throws Exception {
         for (int i = 0; i < 2; i++)   // the user's two events of this service, asked from another device
             post("webservices/pres/ws/createAssistance.php", "email=" + USER + "&serviceAssis=102&typeAssis=10&typeService=userLocProg");
         service(plan("Plan Hogar"), "Hogar", "Asistencia Hogar", "Cerrajería");
@@ -335,6 +366,19 @@ public class RequestJobsTest extends AppRun {
         waitFor("failure", () -> again.findViewById(R.id.reloverlayEveInfo).getVisibility() == View.GONE);
         assertEquals("Llamar", text(again, R.id.btnNextEvent));
         assertTrue(text(again, R.id.lblInfoEvent).startsWith("Ya no tienes eventos disponibles"));
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);   // a reply without the counts
+        other.createContext("/", x -> {
+            byte[] b = "{\"Error\":\"\",\"Response\":\"Sin eventos registrados\"}".getBytes(StandardCharsets.UTF_8);
+            x.sendResponseHeaders(200, b.length);
+            x.getResponseBody().write(b);
+            x.close();
+        });
+        other.start();
+        AppDelegate.WebPath = "http://127.0.0.1:" + other.getAddress().getPort() + "/";
+        ServiceEventInfoActivity unread = open(ServiceEventInfoActivity.class, null);
+        waitFor("unreadable reply", () -> unread.findViewById(R.id.reloverlayEveInfo).getVisibility() == View.GONE);
+        other.stop(0);
+        assertEquals("Llamar", text(unread, R.id.btnNextEvent));
     }
 
     @Test
@@ -447,8 +491,14 @@ public class RequestJobsTest extends AppRun {
 
     /** Play services' part on the map screen: the map is ready, the first fix is home, the camera rests there. */
     private HostMap mapReady(UserMapsActivity maps) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);   // at login
         HostMap host = new HostMap();
         maps.onMapReady(host.map);
+        firstFix(maps, host);
+        return host;
+    }
+
+    private void firstFix(UserMapsActivity maps, HostMap host) throws Exception {
         Location fix = new Location("fused");
         fix.setLatitude(home.latitude);
         fix.setLongitude(home.longitude);
@@ -456,7 +506,6 @@ public class RequestJobsTest extends AppRun {
         ((LocationCallback) field(maps, "locationCallback")).onLocationResult(LocationResult.create(Collections.singletonList(fix)));
         host.settle();
         idle();
-        return host;
     }
 
     /** "Solicitar asistencia", "Crear sin fotos": the expedient the server answers is stored. */
@@ -512,6 +561,7 @@ public class RequestJobsTest extends AppRun {
     @Implements(Geocoder.class)
     public static class HostGeocoder {
         static final Map<LatLng, String> places = new HashMap<>();
+        static String country;
 
         @Implementation
         protected List<Address> getFromLocation(double lat, double lon, int max) {
@@ -519,7 +569,7 @@ public class RequestJobsTest extends AppRun {
             if (line == null) return new ArrayList<>();
             Address a = new Address(new Locale("es", "MX"));
             a.setAddressLine(0, line);
-            a.setCountryName("México");
+            a.setCountryName(country);
             return Collections.singletonList(a);
         }
     }

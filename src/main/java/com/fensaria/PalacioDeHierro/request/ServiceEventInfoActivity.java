@@ -94,10 +94,13 @@ public class ServiceEventInfoActivity extends Activity {
                     } else {
                         // The reply needs at least three parts separated by ": ", with the counts
                         // as the first word of parts 1 and 2. For example, "X: 3 usados: 5 max"
-                        // gives used 3 and max 5. Fewer parts throw
-                        // ArrayIndexOutOfBoundsException, and a non-numeric count throws
-                        // NumberFormatException.
+                        // gives used 3 and max 5. A reply with fewer parts or a non-numeric count
+                        // is handled as a failure.
                         String[] parts = strRes.split(": ");
+                        if (parts.length < 3 || !parts[1].split(" ")[0].matches("\\d+") || !parts[2].split(" ")[0].matches("\\d+")) {
+                            failFinish(strRes);
+                            return;
+                        }
                         String message = parts[0];
                         String maxAssistance = parts[1];
                         String maxEvent = parts[2];
@@ -372,7 +375,7 @@ public class ServiceEventInfoActivity extends Activity {
 
     private void myubicationClient() {
         // Permission is requested only when neither fine nor coarse location is granted. In that
-        // case no location is read here.
+        // case onRequestPermissionsResult reads the location once it is granted.
         if(ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -396,6 +399,15 @@ public class ServiceEventInfoActivity extends Activity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Granted in the dialog myubicationClient opened: the location is read now.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            myubicationClient();
+        }
+    }
+
     /**
      * Formats the first geocoder match as street and number, sublocality, postal code and admin
      * area. Parts the geocoder leaves empty come out as "null" through string concatenation.
@@ -403,7 +415,7 @@ public class ServiceEventInfoActivity extends Activity {
     private String reverseGeocoding(double lat, double lang, int max) throws IOException {
         Geocoder geocoder = new Geocoder(ServiceEventInfoActivity.this);
         List<Address> addressList = geocoder.getFromLocation(lat, lang, max);
-        Address address = addressList.isEmpty() ? null : addressList.get(0);
+        Address address = addressList == null || addressList.isEmpty() ? null : addressList.get(0);
         return address == null ? "No hay resultados" : address.getThoroughfare() + " " + address.getSubThoroughfare() + ", "
                 + address.getSubLocality() + ", " + address.getPostalCode() + " " + address.getAdminArea();
     }
@@ -420,7 +432,7 @@ public class ServiceEventInfoActivity extends Activity {
         try {
             list = geocoder.getFromLocation(lat, lang, 1);
 
-            if(list.size() > 0){
+            if(list != null && list.size() > 0){
                 Address address = list.get(0);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(address.getAddressLine(0)).append(" ");

@@ -135,6 +135,12 @@ public class UserMapsActivity extends FragmentActivity
 		AppDelegate.actActivity = this;
 		AppDelegate.PushNotification ( );
 	}
+	@Override
+	protected void onDestroy ( ){
+		// Updates still waiting for their first fix end with the screen.
+		if (locationCallback != null) mFusedLocationClient.removeLocationUpdates(locationCallback);
+		super.onDestroy ( );
+	}
 	/**
 	 * High-accuracy request every 10 s, no faster than every 2 s. The callback removes itself
 	 * after the first non-null fix, so this yields a single positioning.
@@ -151,6 +157,9 @@ public class UserMapsActivity extends FragmentActivity
 		SettingsClient settingsClient = LocationServices.getSettingsClient(this);
 		settingsClient.checkLocationSettings(locationSettingsRequest);
 
+		// A request still waiting for its fix is removed first, so the field always holds the one
+		// registered callback.
+		if (locationCallback != null) mFusedLocationClient.removeLocationUpdates(locationCallback);
 		// Takes a single fix, then stops the updates
 		locationCallback = new LocationCallback() {
 			@Override
@@ -175,8 +184,24 @@ public class UserMapsActivity extends FragmentActivity
 		// Padding, in pixels, moves where the camera target sits within the view. That target is
 		// what onCameraIdle stores as the chosen point.
 		mMap.setPadding(65, 95, 65, 80);
-		startLocationUpdates();
+		// Without the location permission it is asked for first; onRequestPermissionsResult then
+		// starts the updates.
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+				|| ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+			startLocationUpdates();
+		} else {
+			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+					MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+		}
 		mMap.setOnCameraMoveListener(this);
+	}
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		// Once granted, from onMapReady or the my-location tap, the single fix is taken.
+		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && mMap != null) {
+			startLocationUpdates();
+		}
 	}
 	private void nextViewProgram ()
 	{
@@ -244,8 +269,8 @@ public class UserMapsActivity extends FragmentActivity
 	{
 		if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
 				!= PackageManager.PERMISSION_GRANTED) {
-			// This branch fetches no location, so the tap has to be repeated after the permission
-			// is granted.
+			// This branch fetches no location; onRequestPermissionsResult takes the fix once the
+			// permission is granted.
 			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
 					MY_PERMISSIONS_REQUEST_READ_CONTACTS);
 		} else {
@@ -305,9 +330,9 @@ public class UserMapsActivity extends FragmentActivity
 	private String reverseGeocoding(double latitude, double longitude, int size) throws IOException {
 		Geocoder geo = new Geocoder(this);
 		List<Address> addresses = geo.getFromLocation(latitude, longitude, size);
-		// An empty result list gives the placeholder text. Missing address parts are formatted as
-		// the text "null".
-		Address address = addresses.isEmpty() ? null : addresses.get(0);
+		// No result list (no geocoder backend) or an empty one gives the placeholder text. Missing
+		// address parts are formatted as the text "null".
+		Address address = addresses == null || addresses.isEmpty() ? null : addresses.get(0);
 		String addressText;
 		if (address == null) {
 			addressText = "No hay resultados";
@@ -320,10 +345,14 @@ public class UserMapsActivity extends FragmentActivity
 					address.getAdminArea());
 			Log.i("","");
 			// Lowercases, decomposes to NFD and strips non-ASCII, then capitalizes the first
-			// letter: "México" becomes "mexico" and then "Mexico". charAt(0) throws on an empty
-			// country name.
-			String a = Normalizer.normalize(address.getCountryName().toLowerCase(), Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
-			strCountry=  Character.toUpperCase(a.charAt(0)) + a.substring(1, a.length());
+			// letter: "México" becomes "mexico" and then "Mexico". An address without a country
+			// name gives "".
+			if (!TextUtils.isEmpty(address.getCountryName())) {
+				String a = Normalizer.normalize(address.getCountryName().toLowerCase(), Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
+				strCountry=  Character.toUpperCase(a.charAt(0)) + a.substring(1, a.length());
+			} else {
+				strCountry = "";
+			}
 			Log.i("","");
 		}
 		return addressText;
@@ -386,7 +415,7 @@ public class UserMapsActivity extends FragmentActivity
 			// Up to 3 results are requested, but only the first is used. Its first address line
 			// plus a trailing space makes strAddresMap non-empty, which unlocks both next screens.
 			List<Address> addressList = geocoder.getFromLocation(latitude, longitude, 3);
-			if (addressList.size() > 0) {
+			if (addressList != null && addressList.size() > 0) {
 				Address address = addressList.get(0);
 				StringBuilder sb = new StringBuilder();
 				sb.append(address.getAddressLine(0)).append(" ");
@@ -394,7 +423,7 @@ public class UserMapsActivity extends FragmentActivity
 				AppDelegate.srvData.strAddresMap = sb.toString();
 				AppDelegate.srvData.strLatitude = String.valueOf(latitude);
 				AppDelegate.srvData.strLongitude = String.valueOf(longitude);
-				if ( address.getCountryName() != null )
+				if ( !TextUtils.isEmpty(address.getCountryName()) )
 				{
 					String a = Normalizer.normalize(address.getCountryName().toLowerCase(), Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
 					strCountry=  Character.toUpperCase(a.charAt(0)) + a.substring(1, a.length());
@@ -410,6 +439,10 @@ public class UserMapsActivity extends FragmentActivity
 		} catch (IOException e) {
 			Sentry.capture("Error user "+ AppDelegate.actActivity.getSharedPreferences("igsBBVA", 0).getString("igs_user_email", "") +" en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
 			e.printStackTrace();
+			// The point has no address now, so the earlier one is not kept for the request; both
+			// next screens wait for the next geocoding.
+			AppDelegate.srvData.strAddresMap = "";
+			txtLocationAddress.setText("Searching Current Address");
 		}
 	}
 	private void localeClicked()
