@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.appcheck.FirebaseAppCheck;
 import com.google.firebase.appcheck.debug.DebugAppCheckProviderFactory;
+import com.google.firebase.appcheck.safetynet.SafetyNetAppCheckProviderFactory;
+import com.fensaria.PalacioDeHierro.BuildConfig;
 import com.fensaria.PalacioDeHierro.R;
 import com.fensaria.PalacioDeHierro.database.DBManager;
 import com.fensaria.PalacioDeHierro.database.DBPaises;
@@ -41,7 +43,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         FirebaseApp.initializeApp(this);
         FirebaseAppCheck firebaseAppCheck = FirebaseAppCheck.getInstance();
-        firebaseAppCheck.installAppCheckProviderFactory(DebugAppCheckProviderFactory.getInstance());
+        firebaseAppCheck.installAppCheckProviderFactory(BuildConfig.DEBUG ?
+                DebugAppCheckProviderFactory.getInstance() : SafetyNetAppCheckProviderFactory.getInstance());
 
         findViewById(R.id.main_userBtn).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

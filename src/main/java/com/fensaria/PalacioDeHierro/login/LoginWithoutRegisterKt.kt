@@ -23,8 +23,10 @@ import androidx.core.text.HtmlCompat
 import com.google.firebase.Firebase
 import com.google.firebase.appcheck.appCheck
 import com.google.firebase.appcheck.debug.DebugAppCheckProviderFactory
+import com.google.firebase.appcheck.safetynet.SafetyNetAppCheckProviderFactory
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.initialize
+import com.fensaria.PalacioDeHierro.BuildConfig
 import com.fensaria.PalacioDeHierro.R
 import com.fensaria.PalacioDeHierro.app.AppDelegate
 import com.fensaria.PalacioDeHierro.database.DBManager
@@ -70,7 +72,7 @@ class LoginWithoutRegisterKt : AppCompatActivity() {
         //
         Firebase.initialize(context = this)
         Firebase.appCheck.installAppCheckProviderFactory(
-            DebugAppCheckProviderFactory.getInstance())
+            if (BuildConfig.DEBUG) DebugAppCheckProviderFactory.getInstance() else SafetyNetAppCheckProviderFactory.getInstance())
 
         // formatea el message
         val formatMsg = "Bienvenido a <font color='#FE7E1D'>Protección Palacio</font>"
