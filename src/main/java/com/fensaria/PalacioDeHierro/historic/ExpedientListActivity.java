@@ -207,7 +207,7 @@ public class ExpedientListActivity  extends Activity {
 
 			dbManager.close();
 
-			if (serviceData.strNameApp.equals(""))
+			if (serviceData == null || serviceData.strNameApp.equals(""))
 				if (serviceData != null && !serviceData.strNam.equals(""))
 					lblServ.setText(serviceData.strNam.split("- ", -1)[serviceData.strNam.contains("- ") ? 1 : 0]);
 				else lblServ.setText("No name");
