@@ -193,7 +193,13 @@ implements View.OnClickListener
          SharedPreferences settings = AppDelegate.actActivity.getSharedPreferences(
                  "igsBBVA", Context.MODE_PRIVATE);
          mVerificationId = settings.getString("verificationId", "");
-         verifyPhoneNumberWithCode( mVerificationId, String.valueOf(codeStrBld) );
+         if (mVerificationId.isEmpty()) {
+            // No code was ever sent (failed or instant verification): no credential can be built from it.
+            findViewById(R.id.reloverlaySenMes).setVisibility(View.GONE);
+            MessageManager.showStaticMessage(this, "Aviso", "Error al enviar el código de verificación, favor de solicitar de nuevo.");
+         } else {
+            verifyPhoneNumberWithCode( mVerificationId, String.valueOf(codeStrBld) );
+         }
       }else{
          MessageManager.showStaticMessage(this, "Aviso", "Tiene que ingresar un código válido.");
          findViewById(R.id.reloverlaySenMes).setVisibility(View.GONE);
