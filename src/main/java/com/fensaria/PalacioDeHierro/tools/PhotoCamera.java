@@ -468,16 +468,13 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 						}
 					});
 
-					// The shot is decoded at the largest power-of-two fraction that keeps its
-					// short side at 480 px or more, enough for the 320x480 result: a full-size
+					// The shot is decoded at a fraction of its size (setSampleSize): a full-size
 					// decode and its rotated copy can run out of memory. bitPhotoBitMap is
 					// static, so the last processed photo stays reachable outside this activity.
 					BitmapFactory.Options optShot = new BitmapFactory.Options();
 					optShot.inJustDecodeBounds = true;
 					BitmapFactory.decodeFile(mPhat, optShot);
-					optShot.inJustDecodeBounds = false;
-					optShot.inSampleSize = 1;
-					while (Math.min(optShot.outWidth, optShot.outHeight) / (optShot.inSampleSize * 2) >= 480) optShot.inSampleSize *= 2;
+					setSampleSize(optShot);
 					bitPhotoBitMap = BitmapFactory.decodeFile(mPhat, optShot);
 					Bitmap bitMapAux = bitPhotoBitMap;
 
@@ -565,9 +562,7 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 								try (InputStream insPick = getContentResolver().openInputStream(uriSelectedImg)) {
 									BitmapFactory.decodeStream(insPick, null, optPick);
 								}
-								optPick.inJustDecodeBounds = false;
-								optPick.inSampleSize = 1;
-								while (Math.min(optPick.outWidth, optPick.outHeight) / (optPick.inSampleSize * 2) >= 480) optPick.inSampleSize *= 2;
+								setSampleSize(optPick);
 								try (InputStream insPick = getContentResolver().openInputStream(uriSelectedImg)) {
 									bitPhotoBitMap = BitmapFactory.decodeStream(insPick, null, optPick);
 								}
@@ -614,6 +609,16 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 					break;
 			}
 		}
+	}
+
+	/**
+	 * Given the bounds just read into opt, sets it to decode the pixels at the largest power-of-two
+	 * fraction that keeps the short side at 480 px or more, enough for the 320x480 photo.
+	 */
+	private static void setSampleSize(BitmapFactory.Options opt) {
+		opt.inJustDecodeBounds = false;
+		opt.inSampleSize = 1;
+		while (Math.min(opt.outWidth, opt.outHeight) / (opt.inSampleSize * 2) >= 480) opt.inSampleSize *= 2;
 	}
 
 	private boolean mayRequestStorangePermission(){return false;}
