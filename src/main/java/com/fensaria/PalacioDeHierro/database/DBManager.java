@@ -73,7 +73,7 @@ public class DBManager extends SQLiteOpenHelper{
 
 	private static final String[] strArrDBStaAssi = { "state_id", "name" };
 
-	private static final String strDBStaAssicol0 = "state_id";
+	private static final String strDBStaAssiCol0 = "state_id";
 	private static final String strDBStaAssiCol1 = "name";
 
 	private static final String[] strArrDBAss = { "assistance_id", "assistance_group_id", "name", "icon" };
@@ -173,7 +173,7 @@ public class DBManager extends SQLiteOpenHelper{
 	private static final String strDBPusCol4 = "command";
 	private static final String strDBPusCol5 = "viewed";
 	private static final String strDBPusCol6 = "notif_view";
-	private static final String strDBpusCol7 = "reg_date";
+	private static final String strDBPusCol7 = "reg_date";
 
 	private static final String[] strArrDBSer = { "service_id", "assistance_id", "name", "type", "active", "description", "icon", "plan_id", "event_date", "sequence","name_app" };
 
@@ -325,12 +325,12 @@ public class DBManager extends SQLiteOpenHelper{
 	 */
 	public boolean createDBFile(){
 		try{
-			String intPuntero = strDBPat + strDBNam;
+			String strPath = strDBPat + strDBNam;
 			File f = new File(strDBPat);
 			if (!f.exists()){
 				f.mkdir();
 			}
-			SQLiteDatabase.openOrCreateDatabase(intPuntero, null).close();
+			SQLiteDatabase.openOrCreateDatabase(strPath, null).close();
 			return true;
 		}catch(Exception con){
 			Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences("igsBBVA", Context.MODE_PRIVATE).getString("igs_user_email", "") + " en la actividad" + AppDelegate.actActivity.getClass() + con.toString());
@@ -517,9 +517,9 @@ public class DBManager extends SQLiteOpenHelper{
 				try{
 					String strReadLine;
 					while ((strReadLine = conBufferReader.readLine()) != null){
-						String intCo = String.valueOf(intCont++);
+						String strCont = String.valueOf(intCont++);
 						ContentValues objVal = new ContentValues();
-						objVal.put("code", "Log"+intCo);
+						objVal.put("code", "Log"+strCont);
 						objVal.put("country_id", "MX");
 						objVal.put("label", strReadLine);
 						sqlDBPtr.insert("location", null, objVal);
@@ -549,9 +549,9 @@ public class DBManager extends SQLiteOpenHelper{
 				try{
 					String strReadLine;
 					while ((strReadLine = conBufferReader.readLine()) != null){
-						String intCo = String.valueOf(intCont++);
+						String strCont = String.valueOf(intCont++);
 						ContentValues objVal = new ContentValues();
-						objVal.put("code", "UserValConn"+intCo);
+						objVal.put("code", "UserValConn"+strCont);
 						objVal.put("country_id", "MX");
 						objVal.put("label", strReadLine);
 						sqlDBPtr.insert("internas", null, objVal);
@@ -796,7 +796,7 @@ public class DBManager extends SQLiteOpenHelper{
 						tmpobj.strMes = c.getString(c.getColumnIndex(DBManager.strDBPusCol3));
 						tmpobj.strCom = c.getString(c.getColumnIndex(DBManager.strDBPusCol4));
 						tmpobj.strVie = c.getString(c.getColumnIndex(DBManager.strDBPusCol5));
-						tmpobj.strRegDat = c.getString(c.getColumnIndex(DBManager.strDBpusCol7));
+						tmpobj.strRegDat = c.getString(c.getColumnIndex(DBManager.strDBPusCol7));
 						tmpArray.add(tmpobj);
 					}catch (Exception ev){
 					}
@@ -942,8 +942,8 @@ public class DBManager extends SQLiteOpenHelper{
 					if(!checkExp(intExpId)) {
 						boReplaceExp = true;
 						if (intTotExpIns > intMaxInsRows) {
-							String strRepDefaultConfig = repExpedients.substring(0, repExpedients.length() - 1);
-							sqlDBPtr.execSQL(strRepDefaultConfig);
+							String strRepExpedients = repExpedients.substring(0, repExpedients.length() - 1);
+							sqlDBPtr.execSQL(strRepExpedients);
 							repExpedients = new StringBuilder("INSERT OR REPLACE INTO expedients (" +
 									strDBExpCol0 + ",");
 							repExpedients.append(strDBExpCol1 + ",");
@@ -1008,8 +1008,8 @@ public class DBManager extends SQLiteOpenHelper{
 						for (int z = 0; z < jsonFieldsArray.length(); z++) {
 							boReplaceExpFields = true;
 							if (intTotExFiIns > intMaxInsRows) {
-								String strRepStateAssi = repExpFields.substring(0, repExpFields.length() - 1);
-								sqlDBPtr.execSQL(strRepStateAssi);
+								String strRepExpFields = repExpFields.substring(0, repExpFields.length() - 1);
+								sqlDBPtr.execSQL(strRepExpFields);
 								repExpFields = new StringBuilder("INSERT OR REPLACE INTO expedient_fields (" +
 										strDBExpFieCol0 + ",");
 								repExpFields.append(strDBExpFieCol1 + ",");
@@ -1031,8 +1031,8 @@ public class DBManager extends SQLiteOpenHelper{
 						for (int z = 0; z < jsonFieldsArray.length(); z++) {
 							boReplaceDatesProgram = true;
 							if (intTotDaPrIns > intMaxInsRows) {
-								String strRepStateAssi = repDatesProgram.substring(0, repDatesProgram.length()-1);
-								sqlDBPtr.execSQL(strRepStateAssi);
+								String strRepDatesProgram = repDatesProgram.substring(0, repDatesProgram.length()-1);
+								sqlDBPtr.execSQL(strRepDatesProgram);
 								repDatesProgram = new StringBuilder("INSERT OR REPLACE INTO dates_program (" +
 										strDBDatProCol0 + ",");
 								repDatesProgram.append(strDBDatProCol1 + ",");
@@ -1057,8 +1057,8 @@ public class DBManager extends SQLiteOpenHelper{
 				}
 				//Actualizando Campos de expediente
 				if (boReplaceExpFields) {
-					String strRepStateAssi = repExpFields.substring(0, repExpFields.length() - 1);
-					sqlDBPtr.execSQL(strRepStateAssi);
+					String strRepExpFields = repExpFields.substring(0, repExpFields.length() - 1);
+					sqlDBPtr.execSQL(strRepExpFields);
 				}
 				//Actualizando fechas programadas
 				if (boReplaceDatesProgram) {
@@ -1453,7 +1453,7 @@ public class DBManager extends SQLiteOpenHelper{
 		// phone, tracking, confirmation and status_process are empty. reg_date and mod_date both
 		// get the current time. serviceDate is the first programmed hour only for 'call' services,
 		// so a call needs at least one hour.
-		StringBuilder beginConsultMedicalMatterSql = new StringBuilder("INSERT OR REPLACE INTO expedients (" +
+		StringBuilder insertExpedientSql = new StringBuilder("INSERT OR REPLACE INTO expedients (" +
 				strDBExpCol0 + "," + strDBExpCol1 + "," + strDBExpCol2 + "," + strDBExpCol3 + "," + strDBExpCol4 + "," +
 				strDBExpCol5 + "," + strDBExpCol6 + "," + strDBExpCol7 + "," + strDBExpCol8 + "," + strDBExpCol9 + "," +
 				strDBExpCol10 + "," + strDBExpCol11 + "," + strDBExpCol12 + "," + strDBExpCol13 + "," +
@@ -1488,14 +1488,14 @@ public class DBManager extends SQLiteOpenHelper{
 					+ sqlLiteral(AppDelegate.srvData.arrServFld.get(i).getStrFldVal()) + "),");
 		}
 
-		String strStatemenet = String.valueOf(beginConsultMedicalMatterSql);
-		sqlDBPtr.execSQL(strStatemenet);
+		String strStatement = String.valueOf(insertExpedientSql);
+		sqlDBPtr.execSQL(strStatement);
 
-		String strStatemenetFieldsSql = fillServiceFieldsSql.substring(0, fillServiceFieldsSql.length() - 1);
-		sqlDBPtr.execSQL(strStatemenetFieldsSql);
+		String strStatementFieldsSql = fillServiceFieldsSql.substring(0, fillServiceFieldsSql.length() - 1);
+		sqlDBPtr.execSQL(strStatementFieldsSql);
 
-		String strStatemenetDatesProgramSql = fillDatesProgramSql.substring(0, fillDatesProgramSql.length() - 1);
-		sqlDBPtr.execSQL(strStatemenetDatesProgramSql);
+		String strStatementDatesProgramSql = fillDatesProgramSql.substring(0, fillDatesProgramSql.length() - 1);
+		sqlDBPtr.execSQL(strStatementDatesProgramSql);
 	}
 
 	/**
@@ -1509,10 +1509,10 @@ public class DBManager extends SQLiteOpenHelper{
 		JSONArray jsNsmeUser = new JSONArray();
 		JSONArray jsPlans;
 		JSONArray jsServices;
-		JSONArray jsAssitances;
+		JSONArray jsAssistances;
 		JSONArray jsGroups;
 		JSONArray jsServiceData;
-		JSONArray jsDateFields;
+		JSONArray jsDataFields;
 		JSONArray jsDataOptions;
 		boolean boChangeRow = false;
 		try {
@@ -1523,10 +1523,10 @@ public class DBManager extends SQLiteOpenHelper{
 			objJson = objResponse.getJSONObject("Services");
 			jsPlans = objJson.getJSONArray("plans");
 			jsServices = objJson.getJSONArray("serviceArr");
-			jsAssitances = objJson.getJSONArray("assistanceArr");
+			jsAssistances = objJson.getJSONArray("assistanceArr");
 			jsGroups = objJson.getJSONArray("groupArr");
 			jsServiceData = objJson.getJSONArray("serviceDataArr");
-			jsDateFields = objJson.getJSONArray("dataFields");
+			jsDataFields = objJson.getJSONArray("dataFields");
 			jsDataOptions = objJson.getJSONArray("dataOption");
 
 			StringBuilder repPlans= new StringBuilder("INSERT OR REPLACE INTO plans ");
@@ -1554,11 +1554,11 @@ public class DBManager extends SQLiteOpenHelper{
 			repService.append(strDBSerCol10 + ")");
 			repService.append(" VALUES ");
 
-			StringBuilder repAssitance= new StringBuilder("INSERT OR REPLACE INTO assistance ");
-			repAssitance.append("(" + strDBAssCol0 + ",");
-			repAssitance.append(strDBAssCol1 + ",");
-			repAssitance.append(strDBAssCol2 + ")");
-			repAssitance.append(" VALUES");
+			StringBuilder repAssistance= new StringBuilder("INSERT OR REPLACE INTO assistance ");
+			repAssistance.append("(" + strDBAssCol0 + ",");
+			repAssistance.append(strDBAssCol1 + ",");
+			repAssistance.append(strDBAssCol2 + ")");
+			repAssistance.append(" VALUES");
 
 			// Groups are never reinserted. All of them are marked 'S' below, and the ones listed
 			// in groupArr are switched back to 'N'. The list starts with '0' so every id can be
@@ -1577,12 +1577,12 @@ public class DBManager extends SQLiteOpenHelper{
 			repServiceData.append(" VALUES ");
 
 			// source is not written here, so it keeps the table default that loadDataField reads.
-			StringBuilder repDateFields= new StringBuilder("INSERT OR REPLACE INTO data_fields ");
-			repDateFields.append("(" + strDBDatFieCol0 + ",");
-			repDateFields.append(strDBDatFieCol1 + ",");
-			repDateFields.append(strDBDatFieCol2 + ",");
-			repDateFields.append(strDBDatFieCol3 + ")");
-			repDateFields.append(" VALUES ");
+			StringBuilder repDataFields= new StringBuilder("INSERT OR REPLACE INTO data_fields ");
+			repDataFields.append("(" + strDBDatFieCol0 + ",");
+			repDataFields.append(strDBDatFieCol1 + ",");
+			repDataFields.append(strDBDatFieCol2 + ",");
+			repDataFields.append(strDBDatFieCol3 + ")");
+			repDataFields.append(" VALUES ");
 
 			StringBuilder repDataOptions= new StringBuilder("INSERT OR REPLACE INTO data_option ");
 			repDataOptions.append("(" + strDBDatOptCol0 + ",");
@@ -1610,8 +1610,8 @@ public class DBManager extends SQLiteOpenHelper{
 			for(int i=0, intTotIns=0; i<jsPlans.length(); i++){
 				boChangeRow = true;
 				if(intTotIns > intMaxInsRows){
-					String strInsService = repPlans.substring(0, repPlans.length()-1);
-					sqlDBPtr.execSQL(strInsService);
+					String strInsPlans = repPlans.substring(0, repPlans.length()-1);
+					sqlDBPtr.execSQL(strInsPlans);
 					// Batches after the first use plain INSERT. The table was emptied above, so a
 					// conflict here can only come from a plan_id repeated within this same
 					// response.
@@ -1634,8 +1634,8 @@ public class DBManager extends SQLiteOpenHelper{
 			}
 
 			if(boChangeRow){
-				String strInsUserService = repPlans.substring(0, repPlans.length()-1);
-				sqlDBPtr.execSQL(strInsUserService);
+				String strInsPlans = repPlans.substring(0, repPlans.length()-1);
+				sqlDBPtr.execSQL(strInsPlans);
 			}
 			boChangeRow = false;
 
@@ -1649,9 +1649,9 @@ public class DBManager extends SQLiteOpenHelper{
 					repServiceUser.append(strDBSerUseCol1 + ") VALUES ");
 					intTotIns = 0;
 				}
-				JSONObject jsonObjectPlans = jsNsmeUser.getJSONObject(i);
-				repServiceUser.append("("+ sqlLiteral(jsonObjectPlans.getString("IdServicio")) +",");
-				repServiceUser.append(sqlLiteral(jsonObjectPlans.getString("NombreServicio")) +"),");
+				JSONObject jsonObjectServiceUser = jsNsmeUser.getJSONObject(i);
+				repServiceUser.append("("+ sqlLiteral(jsonObjectServiceUser.getString("IdServicio")) +",");
+				repServiceUser.append(sqlLiteral(jsonObjectServiceUser.getString("NombreServicio")) +"),");
 				intTotIns++;
 			}
 
@@ -1664,8 +1664,8 @@ public class DBManager extends SQLiteOpenHelper{
 			for(int i=0, intTotIns=0; i<jsServices.length(); i++){
 				boChangeRow = true;
 				if(intTotIns > intMaxInsRows){
-					String strInsServiceData = repService.substring(0, repService.length()-1);
-					sqlDBPtr.execSQL(strInsServiceData);
+					String strInsService = repService.substring(0, repService.length()-1);
+					sqlDBPtr.execSQL(strInsService);
 					repService= new StringBuilder("INSERT OR REPLACE INTO service ");
 					repService.append("(" + strDBSerCol0 + ",");
 					repService.append(strDBSerCol1 + ",");
@@ -1678,48 +1678,48 @@ public class DBManager extends SQLiteOpenHelper{
 					repService.append(" VALUES ");
 					intTotIns = 0;
 				}
-				JSONObject jsonObjectServiceData = jsServices.getJSONObject(i);
-				repService.append("("+ sqlLiteral(jsonObjectServiceData.getString("serviceId")) +",");
-				repService.append(sqlLiteral(jsonObjectServiceData.getString("assistance_id")) +",");
-				repService.append(sqlLiteral(jsonObjectServiceData.getString("nameService")) +",");
-				repService.append(sqlLiteral(jsonObjectServiceData.getString("type")) +",");
-				repService.append(sqlLiteral(jsonObjectServiceData.getString("plan_id")) +",");
-				repService.append(sqlLiteral(jsonObjectServiceData.getString("event_date")) +",");
-				repService.append(sqlLiteral(jsonObjectServiceData.getString("sequence")) +",");
+				JSONObject jsonObjectService = jsServices.getJSONObject(i);
+				repService.append("("+ sqlLiteral(jsonObjectService.getString("serviceId")) +",");
+				repService.append(sqlLiteral(jsonObjectService.getString("assistance_id")) +",");
+				repService.append(sqlLiteral(jsonObjectService.getString("nameService")) +",");
+				repService.append(sqlLiteral(jsonObjectService.getString("type")) +",");
+				repService.append(sqlLiteral(jsonObjectService.getString("plan_id")) +",");
+				repService.append(sqlLiteral(jsonObjectService.getString("event_date")) +",");
+				repService.append(sqlLiteral(jsonObjectService.getString("sequence")) +",");
 				// nameApp may be missing from the object; optString then yields an empty string.
-				repService.append(sqlLiteral(jsonObjectServiceData.optString("nameApp")) + "),");
+				repService.append(sqlLiteral(jsonObjectService.optString("nameApp")) + "),");
 				intTotIns++;
 			}
 
 			if(boChangeRow){
-				String strInsUserService = repService.substring(0, repService.length()-1);
-				sqlDBPtr.execSQL(strInsUserService);
+				String strInsService = repService.substring(0, repService.length()-1);
+				sqlDBPtr.execSQL(strInsService);
 			}
 
 			boChangeRow = false;
 
-			for(int i=0, intTotIns=0; i<jsAssitances.length(); i++){
+			for(int i=0, intTotIns=0; i<jsAssistances.length(); i++){
 				boChangeRow = true;
 				if(intTotIns > intMaxInsRows){
-					String strInsServiceAssistance = repAssitance.substring(0, repAssitance.length()-1);
+					String strInsServiceAssistance = repAssistance.substring(0, repAssistance.length()-1);
 					sqlDBPtr.execSQL(strInsServiceAssistance);
-					repAssitance= new StringBuilder("INSERT OR REPLACE INTO assistance ");
-					repAssitance.append("(" + strDBAssCol0 + ",");
-					repAssitance.append(strDBAssCol1 + ",");
-					repAssitance.append(strDBAssCol2 + ")");
-					repAssitance.append(" VALUES");
+					repAssistance= new StringBuilder("INSERT OR REPLACE INTO assistance ");
+					repAssistance.append("(" + strDBAssCol0 + ",");
+					repAssistance.append(strDBAssCol1 + ",");
+					repAssistance.append(strDBAssCol2 + ")");
+					repAssistance.append(" VALUES");
 					intTotIns = 0;
 				}
-				JSONObject jsonObjectServiceData = jsAssitances.getJSONObject(i);
-				repAssitance.append("("+ sqlLiteral(jsonObjectServiceData.getString("assistanceId")) +",");
-				repAssitance.append(sqlLiteral(jsonObjectServiceData.getString("groupId")) +",");
-				repAssitance.append(sqlLiteral(jsonObjectServiceData.getString("nameAssistance")) +"),");
+				JSONObject jsonObjectAssistance = jsAssistances.getJSONObject(i);
+				repAssistance.append("("+ sqlLiteral(jsonObjectAssistance.getString("assistanceId")) +",");
+				repAssistance.append(sqlLiteral(jsonObjectAssistance.getString("groupId")) +",");
+				repAssistance.append(sqlLiteral(jsonObjectAssistance.getString("nameAssistance")) +"),");
 				intTotIns++;
 			}
 
 			if(boChangeRow){
-				String strAssitances = repAssitance.substring(0, repAssitance.length()-1);
-				sqlDBPtr.execSQL(strAssitances);
+				String strAssistances = repAssistance.substring(0, repAssistance.length()-1);
+				sqlDBPtr.execSQL(strAssistances);
 			}
 			boChangeRow = false;
 
@@ -1779,29 +1779,29 @@ public class DBManager extends SQLiteOpenHelper{
 			}
 			boChangeRow = false;
 
-			for(int i=0, intTotIns=0; i<jsDateFields.length(); i++){
+			for(int i=0, intTotIns=0; i<jsDataFields.length(); i++){
 				boChangeRow = true;
 				if(intTotIns > intMaxInsRows){
-					String strInsServiceData = repDateFields.substring(0, repDateFields.length()-1);
-					sqlDBPtr.execSQL(strInsServiceData);
-					repDateFields = new StringBuilder("INSERT OR REPLACE INTO data_fields ");
-					repDateFields.append("(" + strDBDatFieCol0 + ",");
-					repDateFields.append(strDBDatFieCol1 + ",");
-					repDateFields.append(strDBDatFieCol2 + ",");
-					repDateFields.append(strDBDatFieCol3 + ")");
-					repDateFields.append(" VALUES ");
+					String strInsDataFields = repDataFields.substring(0, repDataFields.length()-1);
+					sqlDBPtr.execSQL(strInsDataFields);
+					repDataFields = new StringBuilder("INSERT OR REPLACE INTO data_fields ");
+					repDataFields.append("(" + strDBDatFieCol0 + ",");
+					repDataFields.append(strDBDatFieCol1 + ",");
+					repDataFields.append(strDBDatFieCol2 + ",");
+					repDataFields.append(strDBDatFieCol3 + ")");
+					repDataFields.append(" VALUES ");
 					intTotIns = 0;
 				}
-				JSONObject jsonObjectDataFields = jsDateFields.getJSONObject(i);
-				repDateFields.append("("+ sqlLiteral(jsonObjectDataFields.getString("data_field_id")) +",");
-				repDateFields.append(sqlLiteral(jsonObjectDataFields.getString("name")) +",");
-				repDateFields.append(sqlLiteral(jsonObjectDataFields.getString("placeholder")) +",");
-				repDateFields.append(sqlLiteral(jsonObjectDataFields.getString("type")) +"),");
+				JSONObject jsonObjectDataFields = jsDataFields.getJSONObject(i);
+				repDataFields.append("("+ sqlLiteral(jsonObjectDataFields.getString("data_field_id")) +",");
+				repDataFields.append(sqlLiteral(jsonObjectDataFields.getString("name")) +",");
+				repDataFields.append(sqlLiteral(jsonObjectDataFields.getString("placeholder")) +",");
+				repDataFields.append(sqlLiteral(jsonObjectDataFields.getString("type")) +"),");
 				intTotIns++;
 			}
 
 			if(boChangeRow){
-				String strInsDataFields = repDateFields.substring(0, repDateFields.length()-1);
+				String strInsDataFields = repDataFields.substring(0, repDataFields.length()-1);
 				sqlDBPtr.execSQL(strInsDataFields);
 			}
 			boChangeRow = false;
@@ -1809,8 +1809,8 @@ public class DBManager extends SQLiteOpenHelper{
 			for(int i=0, intTotIns=0; i<jsDataOptions.length(); i++){
 				boChangeRow = true;
 				if(intTotIns > intMaxInsRows){
-					String strInsServiceData = repDataOptions.substring(0, repDataOptions.length()-1);
-					sqlDBPtr.execSQL(strInsServiceData);
+					String strInsDataOptions = repDataOptions.substring(0, repDataOptions.length()-1);
+					sqlDBPtr.execSQL(strInsDataOptions);
 					repDataOptions = new StringBuilder("INSERT OR REPLACE INTO data_option ");
 					repDataOptions.append("(" + strDBDatOptCol0 + ",");
 					repDataOptions.append(strDBDatOptCol1 + ",");
@@ -1867,7 +1867,7 @@ public class DBManager extends SQLiteOpenHelper{
 			if(c.moveToFirst()){
 				do{
 					DBStasteAssis tmpobj = new DBStasteAssis();
-					tmpobj.intStaId = c.getInt(c.getColumnIndex(DBManager.strDBStaAssicol0));
+					tmpobj.intStaId = c.getInt(c.getColumnIndex(DBManager.strDBStaAssiCol0));
 					tmpobj.strNam = c.getString(c.getColumnIndex(DBManager.strDBStaAssiCol1));
 					tmpArray.add(tmpobj);
 				}while(c.moveToNext());
@@ -1899,7 +1899,7 @@ public class DBManager extends SQLiteOpenHelper{
 			// notif_view is not set here, so the row takes the column default. loadPushsNotViewMsg
 			// finds it only if that default is 'N'.
 			objVal.put(strDBPusCol5, "N");
-			objVal.put(strDBpusCol7, formattedDate);
+			objVal.put(strDBPusCol7, formattedDate);
 			sqlDBPtr.insertWithOnConflict("push", null, objVal, SQLiteDatabase.CONFLICT_REPLACE);
 		}catch (Exception e){
 		}
@@ -1926,7 +1926,7 @@ public class DBManager extends SQLiteOpenHelper{
 			objVal.put(strDBPusCol3, strMessage);
 			objVal.put(strDBPusCol4, jsonObj.getString("command"));
 			objVal.put(strDBPusCol5, "N");
-			objVal.put(strDBpusCol7, formattedDate);
+			objVal.put(strDBPusCol7, formattedDate);
 			sqlDBPtr.insertWithOnConflict("push", null, objVal, SQLiteDatabase.CONFLICT_REPLACE);
 		}catch (Exception e){
 		}
