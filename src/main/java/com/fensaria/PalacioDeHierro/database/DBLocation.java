@@ -6,7 +6,7 @@ public class DBLocation {
     public int intLocationId;
     public String strCode;
     public String strCountryId;
-    public String strlabel;
+    public String strLabel;
 
     /**
      * The id starts at 0 and all strings start empty, so a fresh instance holds no nulls.
@@ -15,7 +15,7 @@ public class DBLocation {
         intLocationId = 0;
         strCode = "";
         strCountryId = "";
-        strlabel = "";
+        strLabel = "";
     }
 
 }

@@ -700,7 +700,7 @@ public class DBManager extends SQLiteOpenHelper{
 			tmpobj.intLocationId = c.getInt(c.getColumnIndex(DBManager.strDBLocationCol0));
 			tmpobj.strCode = c.getString(c.getColumnIndex(DBManager.strDBLocationCol1));
 			tmpobj.strCountryId = c.getString(c.getColumnIndex(DBManager.strDBLocationCol2));
-			tmpobj.strlabel = c.getString(c.getColumnIndex(DBManager.strDBLocationCol3));
+			tmpobj.strLabel = c.getString(c.getColumnIndex(DBManager.strDBLocationCol3));
 		}
 		c.close();
 		return tmpobj;
