@@ -299,7 +299,7 @@ public class RequestJobsTest extends AppRun {
         click(form, R.id.btnReqServDataForm);
         startedIntent(ServiceSummaryActivity.class);
         assertEquals(2, AppDelegate.srvData.arrServFld.size());
-        assertEquals("12", AppDelegate.srvData.arrServFld.get(0).getStrServId());
+        assertEquals("12", AppDelegate.srvData.arrServFld.get(0).getStrFldId());
     }
 
     @Test

@@ -1484,7 +1484,7 @@ public class DBManager extends SQLiteOpenHelper{
 
 		for (int i = 0; i < AppDelegate.srvData.arrServFld.size(); i++){
 			fillServiceFieldsSql.append("(" + sqlLiteral(strNumExpedient) + ","
-					+ sqlLiteral(AppDelegate.srvData.arrServFld.get(i).getStrServId()) + ","
+					+ sqlLiteral(AppDelegate.srvData.arrServFld.get(i).getStrFldId()) + ","
 					+ sqlLiteral(AppDelegate.srvData.arrServFld.get(i).getStrFldVal()) + "),");
 		}
 

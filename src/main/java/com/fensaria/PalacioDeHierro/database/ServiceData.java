@@ -60,20 +60,20 @@ public class ServiceData {
      * passed, null included.
      */
     public static class ServiceField {
-        private  String strServId;
+        private  String strFldId;
         private  String strFldVal;
 
         public ServiceField(String fldId, String fldVal) {
-            this.strServId = fldId;
+            this.strFldId = fldId;
             this.strFldVal = fldVal;
         }
 
-        public String getStrServId() {
-            return strServId;
+        public String getStrFldId() {
+            return strFldId;
         }
 
-        public void setStrServId(String strServId) {
-            this.strServId = strServId;
+        public void setStrFldId(String strFldId) {
+            this.strFldId = strFldId;
         }
 
         public String getStrFldVal() {

@@ -766,7 +766,7 @@ public class Connection {
 					// Keys are field ids, so two fields with the same id leave only the later
 					// value, e.g. ("12","A") then ("12","B") gives {"12":"B"}. A null value
 					// removes the key instead of storing it.
-					objJsn.put(sField.getStrServId(), sField.getStrFldVal());
+					objJsn.put(sField.getStrFldId(), sField.getStrFldVal());
 
 				} catch (JSONException e) {
 					Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE).getString("igs_user_email", "") + " en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
