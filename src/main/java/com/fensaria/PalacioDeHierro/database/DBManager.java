@@ -1442,7 +1442,7 @@ public class DBManager extends SQLiteOpenHelper{
 		// This clears the address and coordinates in the shared srvData itself, not only in the
 		// row inserted below.
 		if(AppDelegate.srvData.strTypeService.equals("provLocProg")){
-			AppDelegate.srvData.strAddresMap = "";
+			AppDelegate.srvData.strAddressMap = "";
 			AppDelegate.srvData.strLatitude = "";
 			AppDelegate.srvData.strLongitude = "";
 		}
@@ -1460,7 +1460,7 @@ public class DBManager extends SQLiteOpenHelper{
 				strDBExpCol14 + "," + strDBExpCol15 + "," + strDBExpCol16 + "," + strDBExpCol17 + "," +strDBExpCol18+") VALUES "+
 				"(" + sqlLiteral(strNumExpedient) + "," +
 				"'Abierta'," + sqlLiteral(AppDelegate.srvData.intAssId) + "," + sqlLiteral(AppDelegate.srvData.intSerId) + "," +
-				"''," + sqlLiteral(AppDelegate.srvData.strAddresMap) + "," + sqlLiteral(AppDelegate.srvData.strLatitude) + ","+
+				"''," + sqlLiteral(AppDelegate.srvData.strAddressMap) + "," + sqlLiteral(AppDelegate.srvData.strLatitude) + ","+
 				sqlLiteral(AppDelegate.srvData.strLongitude) + ","+ sqlLiteral(AppDelegate.srvData.strTypeService.equals("call")? AppDelegate.srvData.arrProgramHours.get(0) : "") +","+
 				"'',"+
 				"'" + formattedDate + "','"+ formattedDate+"'," +

@@ -12,7 +12,7 @@ public class ServiceData {
      * Only the map address and coordinates get initializers here. strNameGrp has none, and the
      * constructor never sets it, so it stays null until assigned.
      */
-    public String strNameGrp, strAddresMap = "", strLatitude = "", strLongitude = "";
+    public String strNameGrp, strAddressMap = "", strLatitude = "", strLongitude = "";
     public String strTypeService, strDateEvent, strProgrammed, strNameAssist;
     /**
      * arrBitMapPhotos, serDataField and objOpt are never initialized here, so each stays null
@@ -46,7 +46,7 @@ public class ServiceData {
 
     public ServiceData(){
         arrServFld   = new ArrayList<ServiceField>();
-        strAddresMap = "";
+        strAddressMap = "";
         strLatitude = "";
         strLongitude = "";
         strTypeService = "";

@@ -421,7 +421,7 @@ public class ServiceEventInfoActivity extends Activity {
     }
 
     /**
-     * Stores the first address line plus a trailing space in strAddresMap, or a placeholder when
+     * Stores the first address line plus a trailing space in strAddressMap, or a placeholder when
      * there is no match. On IOException the previous value is kept and the error is reported to
      * Sentry together with the stored user email.
      */
@@ -436,9 +436,9 @@ public class ServiceEventInfoActivity extends Activity {
                 Address address = list.get(0);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(address.getAddressLine(0)).append(" ");
-                AppDelegate.srvData.strAddresMap = stringBuilder.toString();
+                AppDelegate.srvData.strAddressMap = stringBuilder.toString();
             } else {
-                AppDelegate.srvData.strAddresMap = "Searching Current Address";;
+                AppDelegate.srvData.strAddressMap = "Searching Current Address";;
             }
         } catch (IOException e) {
             SharedPreferences sharedPreferences = AppDelegate.actActivity.getSharedPreferences("igsBBVA", Context.MODE_PRIVATE);

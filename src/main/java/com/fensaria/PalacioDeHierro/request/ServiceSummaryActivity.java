@@ -97,7 +97,7 @@ public class ServiceSummaryActivity extends Activity
     private void setup()
     {
         ((TextView) findViewById(R.id.lblNameAssisServSummary)).setText(AppDelegate.srvData.strServName);
-        ((TextView) findViewById(R.id.lblAddressServSummary)).setText(AppDelegate.srvData.strAddresMap);
+        ((TextView) findViewById(R.id.lblAddressServSummary)).setText(AppDelegate.srvData.strAddressMap);
         ((ImageView) findViewById(R.id.imgGrpServSummary)).setImageResource(AppDelegate.srvData.intGrpIcon);
         ((TextView) findViewById(R.id.lblDateOneServSummary)).setText(AppDelegate.srvData.arrProgramHours.get(0));
         // Only programmed services show the second hour. The comparison is case-sensitive, and

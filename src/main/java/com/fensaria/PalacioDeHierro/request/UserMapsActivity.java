@@ -64,8 +64,8 @@ import java.util.List;
 
 /**
  * Map screen for choosing the service location. Each time the camera settles, its target is
- * geocoded into srvData (strAddresMap, strLatitude, strLongitude). Both next screens do nothing
- * while strAddresMap is empty.
+ * geocoded into srvData (strAddressMap, strLatitude, strLongitude). Both next screens do nothing
+ * while strAddressMap is empty.
  */
 public class UserMapsActivity extends FragmentActivity
 		implements OnMapReadyCallback,
@@ -205,7 +205,7 @@ public class UserMapsActivity extends FragmentActivity
 	}
 	private void nextViewProgram ()
 	{
-		if (!AppDelegate.srvData.strAddresMap.equals(""))
+		if (!AppDelegate.srvData.strAddressMap.equals(""))
 		{
 			DBManager dbManager = new DBManager(AppDelegate.actActivity);
 			dbManager.open();
@@ -221,7 +221,7 @@ public class UserMapsActivity extends FragmentActivity
 	}
     private void nextViewForm()
     {
-        if (!AppDelegate.srvData.strAddresMap.equals(""))
+        if (!AppDelegate.srvData.strAddressMap.equals(""))
         {
             DBManager dbManager = new DBManager(AppDelegate.actActivity);
             dbManager.open();
@@ -413,14 +413,14 @@ public class UserMapsActivity extends FragmentActivity
 		Geocoder geocoder = new Geocoder(this);
 		try {
 			// Up to 3 results are requested, but only the first is used. Its first address line
-			// plus a trailing space makes strAddresMap non-empty, which unlocks both next screens.
+			// plus a trailing space makes strAddressMap non-empty, which unlocks both next screens.
 			List<Address> addressList = geocoder.getFromLocation(latitude, longitude, 3);
 			if (addressList != null && addressList.size() > 0) {
 				Address address = addressList.get(0);
 				StringBuilder sb = new StringBuilder();
 				sb.append(address.getAddressLine(0)).append(" ");
 				txtLocationAddress.setText(sb.toString());
-				AppDelegate.srvData.strAddresMap = sb.toString();
+				AppDelegate.srvData.strAddressMap = sb.toString();
 				AppDelegate.srvData.strLatitude = String.valueOf(latitude);
 				AppDelegate.srvData.strLongitude = String.valueOf(longitude);
 				if ( !TextUtils.isEmpty(address.getCountryName()) )
@@ -441,7 +441,7 @@ public class UserMapsActivity extends FragmentActivity
 			e.printStackTrace();
 			// The point has no address now, so the earlier one is not kept for the request; both
 			// next screens wait for the next geocoding.
-			AppDelegate.srvData.strAddresMap = "";
+			AppDelegate.srvData.strAddressMap = "";
 			txtLocationAddress.setText("Searching Current Address");
 		}
 	}

@@ -694,7 +694,7 @@ public class Connection {
 			params.put("serviceAssis", AppDelegate.srvData.intSerId);
 			params.put("phoneOne", AppDelegate.useUserData.strTelefono1);
 
-			params.put("addressMaps", AppDelegate.srvData.strAddresMap);
+			params.put("addressMaps", AppDelegate.srvData.strAddressMap);
 			params.put("latitude", AppDelegate.srvData.strLatitude);
 			params.put("longitud", AppDelegate.srvData.strLongitude);
 
