@@ -2150,7 +2150,7 @@ public class DBManager extends SQLiteOpenHelper{
 		return boRet;
 	}
 
-	public void updateServDAtPro(String strDate, int intExpId){
+	public void updateServDatPro(String strDate, int intExpId){
 		ContentValues objVal = new ContentValues();
 		objVal.put(strDBExpCol8, strDate);
 		String strWhere = strDBExpCol0+"="+String.valueOf(intExpId);

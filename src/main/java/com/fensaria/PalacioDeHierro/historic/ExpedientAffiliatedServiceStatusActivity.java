@@ -271,7 +271,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 				// and location, and sets blnCall so that cancel goes straight to the cancel
 				// screen.
 				mng.updateStatusPro("00", expData.intApoExpId);
-				mng.updateServDAtPro("", expData.intApoExpId);
+				mng.updateServDatPro("", expData.intApoExpId);
 				// The shared expData is updated as well as the database, so the setupView call
 				// below redraws from the new values.
 				expData.strStaProc=""+"00";
