@@ -129,8 +129,7 @@ public class AppDelegate {
 
     private static Key generateKey() throws Exception {
 
-        Key key = new SecretKeySpec(keyEn.getBytes(), "Blowfish");
-        return key;
+        return new SecretKeySpec(keyEn.getBytes(), "Blowfish");
 
     }
 
@@ -261,7 +260,7 @@ public class AppDelegate {
     public static void closeApp() {
 
         Resources resources = actActivity.getResources();
-        String strMsg = "Para usar " + resources.getString(R.string.app_name).toString()
+        String strMsg = "Para usar " + resources.getString(R.string.app_name)
                 + " necesitas estar conectado a internet.";
 
 

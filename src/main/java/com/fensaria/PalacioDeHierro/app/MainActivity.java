@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void swipeButtonStateChanged() {
-        SwipeButton sbTestMain = (SwipeButton)findViewById(R.id.sbTestMain);
+        SwipeButton sbTestMain = findViewById(R.id.sbTestMain);
         // _sbCount selects the label. From 4 on no case matches, so the text stays "Ya no mas"
         // while the counter keeps increasing.
         switch (_sbCount) {
@@ -130,13 +130,13 @@ public class MainActivity extends AppCompatActivity {
         // getPreferences is per activity, so this reads the preferences of whichever activity
         // AppDelegate.actActivity holds, not necessarily MainActivity's.
         SharedPreferences prefs = AppDelegate.actActivity.getPreferences(Context.MODE_PRIVATE);
-        String Register = prefs.getString("Register", null);
+        String strRegister = prefs.getString("Register", null);
 
         // Only the exact value "Registered" leads to Login. A missing key or any other value goes
         // to ServiceFormDataActivity.
-        boolean blnRegister = Register != null;
+        boolean blnRegister = strRegister != null;
         if(blnRegister){
-            if (Register.equals("Registered")){
+            if (strRegister.equals("Registered")){
                 it = new Intent(MainActivity.this, Login.class);
                 startActivity(it);
                 return;

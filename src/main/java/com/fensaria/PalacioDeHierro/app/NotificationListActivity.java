@@ -85,15 +85,15 @@ public class NotificationListActivity extends Activity {
             }
             else view = convertView;
 
-            RelativeLayout layCell = (RelativeLayout)view.findViewById(R.id.layNotifCell);
-            TextView lblHide = (TextView)view.findViewById(R.id.lblHideTrashNotifCell);
+            RelativeLayout layCell = view.findViewById(R.id.layNotifCell);
+            TextView lblHide = view.findViewById(R.id.lblHideTrashNotifCell);
 
-            ImageView imgIcon = (ImageView)view.findViewById(R.id.imgIcoNotifCell);
-            WebView wbvMensaje = (WebView)view.findViewById(R.id.lblMsgNotifCell);
-            Button btnMsg = (Button)view.findViewById(R.id.btnNotifCell);
-            ImageButton btnDelete = (ImageButton)view.findViewById(R.id.btnDelNotifCell);
-            TextView lblDate = (TextView)view.findViewById(R.id.lblDate);
-            TextView lblMsg = (TextView)view.findViewById(R.id.lblMsgNotifCellLbl);
+            ImageView imgIcon = view.findViewById(R.id.imgIcoNotifCell);
+            WebView wbvMensaje = view.findViewById(R.id.lblMsgNotifCell);
+            Button btnMsg = view.findViewById(R.id.btnNotifCell);
+            ImageButton btnDelete = view.findViewById(R.id.btnDelNotifCell);
+            TextView lblDate = view.findViewById(R.id.lblDate);
+            TextView lblMsg = view.findViewById(R.id.lblMsgNotifCellLbl);
 
             DBPush objPush = arrPush.get(intPos).objPush;
 

@@ -216,23 +216,23 @@ public class SplashActivity extends Activity {
         if (objMgr.DBFileExist() || objMgr.createDBFile()) {
             objMgr.open();
 
-            int intThe = 0;
+            int intTry = 0;
             // Makes up to 3 attempts. Each failed copy check resets the file and marks a fix as
-            // needed. For example, if the second check passes, the loop stops with intThe = 1 and
+            // needed. For example, if the second check passes, the loop stops with intTry = 1 and
             // blnNeedFix true.
-            while (intThe < 3) {
+            while (intTry < 3) {
                 if (!objMgr.copyDataBaseOk()) {
                     objMgr.resetDBFile();
                     blnNeedFix = true;
                 } else {
                     break;
                 }
-                intThe++;
+                intTry++;
             }
 
             // After 3 failed attempts, one more check decides whether to rebuild with
             // initializeDataBase. A failure there is reported and shown as a database error.
-            if (intThe == 3 && !objMgr.copyDataBaseOk()) {
+            if (intTry == 3 && !objMgr.copyDataBaseOk()) {
                 try {
                     objMgr.initializeDataBase();
                     blnNeedFix = true;
@@ -269,8 +269,7 @@ public class SplashActivity extends Activity {
      * @throws RuntimeException The always-thrown exception.
      */
     private void reportErrorAndThrow(String errMsg) {
-        Exception exException = new Exception(errMsg);
-        reportError(exException, errMsg);
+        reportError(new Exception(errMsg), errMsg);
         // Always throws, so the caller's catch (Exception) shows the error message.
         throw new RuntimeException(errMsg);
     }
@@ -430,7 +429,7 @@ public class SplashActivity extends Activity {
 
                     @Override
                     public void failFinish(String err) {
-                        Log.e("PalacioDebug", "Error restoring session! " + err.toString());
+                        Log.e("PalacioDebug", "Error restoring session! " + err);
 
                         MessageManager.showStaticMessage(SplashActivity.this, "Aviso", err);
                         Intent it = new Intent(getBaseContext(), Login.class);
@@ -442,7 +441,7 @@ public class SplashActivity extends Activity {
 
             @Override
             public void failFinish(String err) {
-                Log.e("PalacioDebug", "Error restoring session 2! " + err.toString());
+                Log.e("PalacioDebug", "Error restoring session 2! " + err);
 
                 MessageManager.showStaticMessage(SplashActivity.this, "Aviso", err);
                 Intent it = new Intent(getBaseContext(), Login.class);
