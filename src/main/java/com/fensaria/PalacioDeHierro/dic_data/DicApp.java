@@ -51,7 +51,7 @@ public class DicApp {
 	public static String strEtap5SubEtap16;
 
 
-	public static ArrayList<Bitmap> arrBitMapPhotosefore;
+	public static ArrayList<Bitmap> arrBitMapPhotosBefore;
 	public static ArrayList<Bitmap> arrBitMapPhotosAfter;
 
 	/**

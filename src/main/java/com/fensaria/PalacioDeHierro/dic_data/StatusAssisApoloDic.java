@@ -32,7 +32,7 @@ public class StatusAssisApoloDic {
 
 	public static int intEtap4StaId;
 	public static int intEtap4SubEtap16;
-	public static String strCommintEtap4SubEtap16;
+	public static String strCommEtap4SubEtap16;
 
 	public static int intEtp3;
 	public static int intEtp3SubEtap10;
@@ -91,7 +91,7 @@ public class StatusAssisApoloDic {
 
 		intEtap4StaId										= 	3;
 		intEtap4SubEtap16									=	16;
-		strCommintEtap4SubEtap16							=	"El Afiliado ha confirmado la conclusi\u00f3n del servicio. ";
+		strCommEtap4SubEtap16							=	"El Afiliado ha confirmado la conclusi\u00f3n del servicio. ";
 
 		//ETAPA 3 -------------------------------------------
 		intEtp3              								=	2;
