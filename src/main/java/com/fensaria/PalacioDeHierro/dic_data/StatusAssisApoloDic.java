@@ -6,8 +6,8 @@ package com.fensaria.PalacioDeHierro.dic_data;
  */
 public class StatusAssisApoloDic {
 	//---------------------ETAPAS DEL PROVEEDOR
-	public static int strEtapStatusAssis;
-	public static int strEtapStatusAssisSubEtap35;
+	public static int intEtapStatusAssis;
+	public static int intEtapStatusAssisSubEtap35;
 	public static String strComEtapStatusAssis;
 	public static String strStatusEtapStatusAssis;
 	public static String strStatusComplete;
@@ -66,8 +66,8 @@ public class StatusAssisApoloDic {
 
 	public StatusAssisApoloDic() {
 		//---------------------ETAPAS DEL PROVEEDOR
-		strEtapStatusAssis									=	5;
-		strEtapStatusAssisSubEtap35							=   35;
+		intEtapStatusAssis									=	5;
+		intEtapStatusAssisSubEtap35							=   35;
 		strComEtapStatusAssis								=	"CANCELADO AL MOMENTO";
 		strStatusEtapStatusAssis							=	"Cancelada al Momento";
 		strStatusComplete       							=   "Concluida";

@@ -1034,8 +1034,8 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 							conn.startDownload( 
 									expData.intApoExpId, 
 									StatusAssisApoloDic.strStatusEtapStatusAssis, 
-									StatusAssisApoloDic.strEtapStatusAssis, 
-									StatusAssisApoloDic.strEtapStatusAssisSubEtap35, 
+									StatusAssisApoloDic.intEtapStatusAssis, 
+									StatusAssisApoloDic.intEtapStatusAssisSubEtap35, 
 									StatusAssisApoloDic.strComEtapStatusAssis );						
 						}
 					}

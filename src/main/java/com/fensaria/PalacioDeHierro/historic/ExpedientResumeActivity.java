@@ -647,7 +647,7 @@ public class ExpedientResumeActivity extends Activity {
                             });
                             // The status, stage, sub-stage and comment values sent all come from
                             // StatusAssisApoloDic.
-                            connection.startDownload(expData.intApoExpId, StatusAssisApoloDic.strStatusEtapStatusAssis, StatusAssisApoloDic.strEtapStatusAssis, StatusAssisApoloDic.strEtapStatusAssisSubEtap35, StatusAssisApoloDic.strComEtapStatusAssis);
+                            connection.startDownload(expData.intApoExpId, StatusAssisApoloDic.strStatusEtapStatusAssis, StatusAssisApoloDic.intEtapStatusAssis, StatusAssisApoloDic.intEtapStatusAssisSubEtap35, StatusAssisApoloDic.strComEtapStatusAssis);
                         }
                     }else{
                         ExpedientCancelActivity.expData = expData;
