@@ -6,8 +6,8 @@ package com.fensaria.PalacioDeHierro.dic_data;
  */
 public class StatusAssisApoloDic {
 	//---------------------ETAPAS DEL PROVEEDOR
-	public static int strEtapStatusAssis;
-	public static int strEtapStatusAssisSubEtap35;
+	public static int intEtapStatusAssis;
+	public static int intEtapStatusAssisSubEtap35;
 	public static String strComEtapStatusAssis;
 	public static String strStatusEtapStatusAssis;
 	public static String strStatusComplete;
@@ -32,7 +32,7 @@ public class StatusAssisApoloDic {
 
 	public static int intEtap4StaId;
 	public static int intEtap4SubEtap16;
-	public static String strCommintEtap4SubEtap16;
+	public static String strCommEtap4SubEtap16;
 
 	public static int intEtp3;
 	public static int intEtp3SubEtap10;
@@ -66,8 +66,8 @@ public class StatusAssisApoloDic {
 
 	public StatusAssisApoloDic() {
 		//---------------------ETAPAS DEL PROVEEDOR
-		strEtapStatusAssis									=	5;
-		strEtapStatusAssisSubEtap35							=   35;
+		intEtapStatusAssis									=	5;
+		intEtapStatusAssisSubEtap35							=   35;
 		strComEtapStatusAssis								=	"CANCELADO AL MOMENTO";
 		strStatusEtapStatusAssis							=	"Cancelada al Momento";
 		strStatusComplete       							=   "Concluida";
@@ -91,7 +91,7 @@ public class StatusAssisApoloDic {
 
 		intEtap4StaId										= 	3;
 		intEtap4SubEtap16									=	16;
-		strCommintEtap4SubEtap16							=	"El Afiliado ha confirmado la conclusi\u00f3n del servicio. ";
+		strCommEtap4SubEtap16							=	"El Afiliado ha confirmado la conclusi\u00f3n del servicio. ";
 
 		//ETAPA 3 -------------------------------------------
 		intEtp3              								=	2;
