@@ -288,7 +288,7 @@ public class CreatePassword extends Activity implements View.OnClickListener{
                 String strPassword1 = ediTexPass.getText().toString();
                 String strPassword2 = ediTexPassConfirmation.getText().toString();
 
-                TextView lblPass = (TextView)findViewById(R.id.txvErrorPasswCreatePassw);
+                TextView lblPass = findViewById(R.id.txvErrorPasswCreatePassw);
 
                 // checkPass has already written its specific message into this label. It is
                 // replaced here by the generic one.

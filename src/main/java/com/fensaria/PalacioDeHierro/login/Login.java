@@ -47,7 +47,7 @@ public class Login extends Activity implements View.OnClickListener{
 
         // Must come before setText(), which reads preferences through AppDelegate.actActivity.
         AppDelegate.actActivity = this;
-        TextView tvVersion = (TextView) findViewById(R.id.lblInfVerLog);
+        TextView tvVersion = findViewById(R.id.lblInfVerLog);
 
         tvVersion.setText(AppDelegate.showVersion());
         butBtnEnter = findViewById(R.id.btnEnterLogin);

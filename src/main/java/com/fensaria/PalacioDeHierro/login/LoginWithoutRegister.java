@@ -76,10 +76,10 @@ public class LoginWithoutRegister extends Activity implements View.OnClickListen
 		// reads the shared preferences through AppDelegate.actActivity.
 		AppDelegate.actActivity = this;
 		checkCameraPermission();
-		TextView txvVersion = (TextView) findViewById(R.id.lblInfVerLogReg);
+		TextView txvVersion = findViewById(R.id.lblInfVerLogReg);
 		txvVersion.setText(AppDelegate.showVersion());
 		getResources();
-		TextView ttvWelcome = (TextView) findViewById(R.id.txvWelcomeLogin); ttvWelcome.setText(Html.fromHtml("Bienvenido a <font color='#FE7E1D'>Asistencia Ejemplo</font>. Desde aquí podrás consultar y solicitar <br> todas tus asistencias.", 0));
+		TextView ttvWelcome = findViewById(R.id.txvWelcomeLogin); ttvWelcome.setText(Html.fromHtml("Bienvenido a <font color='#FE7E1D'>Asistencia Ejemplo</font>. Desde aquí podrás consultar y solicitar <br> todas tus asistencias.", 0));
 		findViewById(R.id.btnEnterLogin).setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
 				// With no network, only the shared connection message is shown and no request is
@@ -107,14 +107,14 @@ public class LoginWithoutRegister extends Activity implements View.OnClickListen
         findViewById(R.id.home_helpLay_closeBtn).setOnClickListener(v -> {
             hiddenHelpVid();
         });
-        Button btnWatchVid = ((Button) findViewById(R.id.show_helpViBtn));
+        Button btnWatchVid = findViewById(R.id.show_helpViBtn);
         btnWatchVid.setPaintFlags(btnWatchVid.getPaintFlags()| Paint.UNDERLINE_TEXT_FLAG);
 
-		btnMsgWelcome = (Button) findViewById(R.id.btnMessageCloseLogin); btnMsgWelcome.setOnClickListener(this);
-		flaLayMsgWelcome = (FrameLayout) findViewById(R.id.flaParentMessageLogin);
-		btnReg = (Button) findViewById(R.id.btnRegisterLogin); btnReg.setOnClickListener(this);
-		btnHelp = (Button) findViewById(R.id.btnHelpLogin); btnHelp.setOnClickListener(this);
-		btnForgot = (Button) findViewById(R.id.btnForgotLogin); btnForgot.setOnClickListener(this);
+		btnMsgWelcome = findViewById(R.id.btnMessageCloseLogin); btnMsgWelcome.setOnClickListener(this);
+		flaLayMsgWelcome = findViewById(R.id.flaParentMessageLogin);
+		btnReg = findViewById(R.id.btnRegisterLogin); btnReg.setOnClickListener(this);
+		btnHelp = findViewById(R.id.btnHelpLogin); btnHelp.setOnClickListener(this);
+		btnForgot = findViewById(R.id.btnForgotLogin); btnForgot.setOnClickListener(this);
         player = findViewById(R.id.home_helpLay_helpVV);
         {
             IntentFilter intFil = new IntentFilter("end_activLoginWithoutReg"); intFil.addCategory(Intent.CATEGORY_DEFAULT);
@@ -127,8 +127,8 @@ public class LoginWithoutRegister extends Activity implements View.OnClickListen
 		// onClick never receives this button.
 		btnMsgWelcome.setOnClickListener(v ->  flaLayMsgWelcome.setVisibility(View.GONE));
 
-        TextInputEditText txtEmailLogin = (TextInputEditText) findViewById(R.id.txtEmailLogin);
-        TextInputEditText txtPasswLogin = (TextInputEditText) findViewById(R.id.txtPasswLogin);
+        TextInputEditText txtEmailLogin = findViewById(R.id.txtEmailLogin);
+        TextInputEditText txtPasswLogin = findViewById(R.id.txtPasswLogin);
 
         // On API 33 and above, tapping a field asks for focus and then opens the soft keyboard
         // explicitly.
@@ -374,7 +374,7 @@ public class LoginWithoutRegister extends Activity implements View.OnClickListen
      */
     private void hiddenHelpVid() {
         findViewById(R.id.home_view_helpLay).setVisibility(View.GONE);
-        VideoView vdvHelp = ((VideoView) findViewById(R.id.home_helpLay_helpVV));
+        VideoView vdvHelp = findViewById(R.id.home_helpLay_helpVV);
         if(vdvHelp.isPlaying()) {
             vdvHelp.pause();
             vdvHelp.seekTo(0);

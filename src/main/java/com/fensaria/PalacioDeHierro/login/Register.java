@@ -59,19 +59,19 @@ public class Register extends Activity implements View.OnClickListener {
     @Override protected void onCreate(Bundle savInsIds)
     { 	super.onCreate(savInsIds); setContentView(R.layout.activity_register);
 
-        imaImgBtnFindPol = (ImageButton) findViewById(R.id.imbFindPolRegister); imaImgBtnFindPol.setOnClickListener(this);
-        butButtonSend = (Button) findViewById(R.id.btnSendRegister); butButtonSend.setOnClickListener(this);
-        ediTexCard = (EditText) findViewById(R.id.txtCardRegister);
-        ediTexPol = (EditText) findViewById(R.id.txtPolicyRegister);
-        ediTexEmail = (EditText) findViewById(R.id.txtEmailRegister);
-        ediTexPhone = (EditText) findViewById(R.id.txtPhoneNumRegister);
-        butButtonClosePopUp = (Button) findViewById(R.id.btnClosePopUpRegister); butButtonClosePopUp.setOnClickListener(this);
-        butButtonForget = (Button) findViewById(R.id.btnForgetRegister); butButtonForget.setOnClickListener(this);
-        imaImgBtnBck = (ImageButton) findViewById(R.id.imbBackButtonRegister); imaImgBtnBck.setOnClickListener(this);
-        spnReg = (Spinner) findViewById(R.id.spnCodReg);
+        imaImgBtnFindPol = findViewById(R.id.imbFindPolRegister); imaImgBtnFindPol.setOnClickListener(this);
+        butButtonSend = findViewById(R.id.btnSendRegister); butButtonSend.setOnClickListener(this);
+        ediTexCard = findViewById(R.id.txtCardRegister);
+        ediTexPol = findViewById(R.id.txtPolicyRegister);
+        ediTexEmail = findViewById(R.id.txtEmailRegister);
+        ediTexPhone = findViewById(R.id.txtPhoneNumRegister);
+        butButtonClosePopUp = findViewById(R.id.btnClosePopUpRegister); butButtonClosePopUp.setOnClickListener(this);
+        butButtonForget = findViewById(R.id.btnForgetRegister); butButtonForget.setOnClickListener(this);
+        imaImgBtnBck = findViewById(R.id.imbBackButtonRegister); imaImgBtnBck.setOnClickListener(this);
+        spnReg = findViewById(R.id.spnCodReg);
         Intent intReg = this.getIntent();
-        termCheck = (CheckBox) findViewById(R.id.termChBox);
-        acceptCheck = (CheckBox) findViewById(R.id.acceCheBox);
+        termCheck = findViewById(R.id.termChBox);
+        acceptCheck = findViewById(R.id.acceCheBox);
 
         initListener();
         setup();

@@ -71,20 +71,20 @@ public class RegisterDataActivity extends AppCompatActivity {
 
     private void initSetup()
     {
-        ediTexCard    = (EditText)    findViewById( R.id.txtCardnNumRehister   );
-        ediTexName    = (EditText)    findViewById( R.id.txtNameRegister       );
-        ediTexLname   = (EditText)    findViewById( R.id.txtLastNameRegister   );
-        ediTexEmail   = (EditText)    findViewById( R.id.txtNEmailRegister     );
-        ediTexPhone   = (EditText)    findViewById( R.id.txtPhoneRegister      );
-        btnBirthday   = (Button)      findViewById( R.id.txtbirthdayRegister   );
-        btnSendData   = (Button)      findViewById( R.id.btnSendValiData       );
+        ediTexCard    = findViewById( R.id.txtCardnNumRehister   );
+        ediTexName    = findViewById( R.id.txtNameRegister       );
+        ediTexLname   = findViewById( R.id.txtLastNameRegister   );
+        ediTexEmail   = findViewById( R.id.txtNEmailRegister     );
+        ediTexPhone   = findViewById( R.id.txtPhoneRegister      );
+        btnBirthday   = findViewById( R.id.txtbirthdayRegister   );
+        btnSendData   = findViewById( R.id.btnSendValiData       );
 
-        spnReg = (Spinner) findViewById(R.id.spnCodReg);
+        spnReg = findViewById(R.id.spnCodReg);
 
-        imaImgBtnBck  = (ImageButton) findViewById( R.id.imbBackButtonRegister    );
+        imaImgBtnBck  = findViewById( R.id.imbBackButtonRegister    );
 
-        termCheck   = (CheckBox) findViewById(R.id.termChBox);
-        acceptCheck = (CheckBox) findViewById(R.id.acceCheBox);
+        termCheck   = findViewById(R.id.termChBox);
+        acceptCheck = findViewById(R.id.acceCheBox);
     }
 
     /**

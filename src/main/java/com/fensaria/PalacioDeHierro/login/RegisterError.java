@@ -34,7 +34,7 @@ public class RegisterError extends AppCompatActivity implements View.OnClickList
         // it is in front.
         AppDelegate.actActivity = this;
 
-        imaImgBtnBck  = (ImageButton) findViewById( R.id.imbBackButtonRegisterError    );
+        imaImgBtnBck  = findViewById( R.id.imbBackButtonRegisterError    );
         imaImgBtnBck.setOnClickListener(this);
 
         findViewById(R.id.btnCallRegisterCallError).setOnClickListener(view -> AppDelegate.callIgsSer());

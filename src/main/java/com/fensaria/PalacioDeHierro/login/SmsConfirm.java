@@ -98,9 +98,9 @@ implements View.OnClickListener
          }
       });
 
-     this.imaImgBtnBck= (ImageButton)findViewById(R.id.imbBackButtonSendMssg);
+     this.imaImgBtnBck= findViewById(R.id.imbBackButtonSendMssg);
      this.imaImgBtnBck.setOnClickListener(this);
-      this.butSendBtn=((Button)findViewById(R.id.btnSendSmsConfirm));
+      this.butSendBtn=findViewById(R.id.btnSendSmsConfirm);
       this.butSendBtn.setOnClickListener(this);
       if (Build.VERSION.SDK_INT >= 26) {
          registerReceiver(this.broBroCasRec, new IntentFilter("end_activSmsConfirm"), 4);
@@ -128,7 +128,7 @@ implements View.OnClickListener
 
       findViewById(R.id.reloverlaySenMes).setVisibility(View.VISIBLE);
       mAuth = FirebaseAuth.getInstance();
-      butSendBtn = (Button) findViewById(R.id.btnSendSmsConfirm);
+      butSendBtn = findViewById(R.id.btnSendSmsConfirm);
       butSendBtn.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
@@ -307,7 +307,7 @@ implements View.OnClickListener
    private void signInWithPhoneAuthCredential(PhoneAuthCredential credential) {
 
       mAuth.signInWithCredential(credential)
-              .addOnCompleteListener((SmsConfirm) SmsConfirm.this, new OnCompleteListener<AuthResult>() {
+              .addOnCompleteListener(SmsConfirm.this, new OnCompleteListener<AuthResult>() {
                  @Override
                  public void onComplete(@NonNull Task<AuthResult> task) {
                     if (task.isSuccessful()) {
