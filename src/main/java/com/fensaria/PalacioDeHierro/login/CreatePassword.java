@@ -86,7 +86,7 @@ public class CreatePassword extends Activity implements View.OnClickListener{
 
         // RECEIVER_NOT_EXPORTED exists only from API 33; below that the receiver is registered
         // without flags, so the "end_activCreatePassword" broadcast sent by Login closes this screen.
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             registerReceiver(broBroCasRec, new IntentFilter("end_activCreatePassword"), Context.RECEIVER_NOT_EXPORTED);
         else
             registerReceiver(broBroCasRec, new IntentFilter("end_activCreatePassword"));

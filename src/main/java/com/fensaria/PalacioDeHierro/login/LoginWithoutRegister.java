@@ -90,7 +90,7 @@ public class LoginWithoutRegister extends Activity implements View.OnClickListen
 					} catch (Exception e) {
 						// Any exception thrown by loginClicked ends here. The report carries the
 						// saved email, or "" if none has been stored yet.
-						Sentry.capture("Error user "+String.valueOf(AppDelegate.actActivity.getSharedPreferences("igsBBVA", 0).getString("igs_user_email", ""))+" en la actividad"+String.valueOf(AppDelegate.actActivity.getClass())+e);
+						Sentry.capture("Error user "+AppDelegate.actActivity.getSharedPreferences("igsBBVA", Context.MODE_PRIVATE).getString("igs_user_email", "")+" en la actividad"+AppDelegate.actActivity.getClass()+e);
                         e.printStackTrace();
 
 						MessageManager.showStaticMessage(LoginWithoutRegister.this, "Aviso", "Por favor intenta nuevamente.");

@@ -102,8 +102,8 @@ implements View.OnClickListener
      this.imaImgBtnBck.setOnClickListener(this);
       this.butSendBtn=findViewById(R.id.btnSendSmsConfirm);
       this.butSendBtn.setOnClickListener(this);
-      if (Build.VERSION.SDK_INT >= 26) {
-         registerReceiver(this.broBroCasRec, new IntentFilter("end_activSmsConfirm"), 4);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+         registerReceiver(this.broBroCasRec, new IntentFilter("end_activSmsConfirm"), Context.RECEIVER_NOT_EXPORTED);
       } else {
          registerReceiver(this.broBroCasRec, new IntentFilter("end_activSmsConfirm"));
       }
