@@ -44,16 +44,16 @@ public class CallAssistances extends AppCompatActivity implements View.OnClickLi
                 finish();
                 break;
             case R.id.btnCallCallAssistance:
-                checkCameraPermission();
+                checkCallPermission();
                 break;
         }
     }
 
     /**
-     * Despite the name, this checks CALL_PHONE. It calls straight away when already granted.
+     * Checks CALL_PHONE. It calls straight away when already granted.
      * Otherwise it explains first if Android asks for a rationale, or requests directly.
      */
-    public void checkCameraPermission(){
+    public void checkCallPermission(){
         // Check if CALL_PHONE permission is granted
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
                 == PackageManager.PERMISSION_GRANTED) {

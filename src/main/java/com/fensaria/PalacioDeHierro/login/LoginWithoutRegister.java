@@ -75,7 +75,7 @@ public class LoginWithoutRegister extends Activity implements View.OnClickListen
 		// Set before the permission check and the click handlers, because the login error report
 		// reads the shared preferences through AppDelegate.actActivity.
 		AppDelegate.actActivity = this;
-		checkCameraPermission();
+		checkPermissions();
 		TextView txvVersion = findViewById(R.id.lblInfVerLogReg);
 		txvVersion.setText(AppDelegate.showVersion());
 		getResources();
@@ -307,7 +307,7 @@ public class LoginWithoutRegister extends Activity implements View.OnClickListen
 	 * The checks are chained with &&, so any missing permission makes the whole result false and
 	 * shows the explanation dialog.
 	 */
-	private void checkCameraPermission() {
+	private void checkPermissions() {
 		boolean blnCont;
 		blnCont = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
 			blnCont = blnCont && ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;

@@ -60,9 +60,9 @@ class LoginWithoutRegisterKt : AppCompatActivity() {
         AppDelegate.actActivity = this
 
         //
-        // check camera permission
+        // check permissions
         //
-        checkCameraPermission()
+        checkPermissions()
 
         //***  muestra version.
         binding.lblInfVerLogReg.setText(AppDelegate.showVersion())
@@ -368,10 +368,10 @@ class LoginWithoutRegisterKt : AppCompatActivity() {
     // Utils, Help and Help Functions
     // --------------------------------------------------------
     //
-    // Camera Permission
+    // Permissions
     //
     private val PERMISSIONS = listOf<String>(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-    private fun checkCameraPermission() {
+    private fun checkPermissions() {
         val allPermissionsGranted = PERMISSIONS.none { permission ->
             ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED &&
                 // storage is asked for only below API 30, as in showMsgPerm

@@ -38,7 +38,7 @@ public class RegisterError extends AppCompatActivity implements View.OnClickList
         imaImgBtnBck.setOnClickListener(this);
 
         findViewById(R.id.btnCallRegisterCallError).setOnClickListener(view -> AppDelegate.callIgsSer());
-        findViewById(R.id.btnCallRegisterError).setOnClickListener(view -> checkCameraPermission());
+        findViewById(R.id.btnCallRegisterError).setOnClickListener(view -> checkCallPermission());
     }
 
     @Override
@@ -59,7 +59,7 @@ public class RegisterError extends AppCompatActivity implements View.OnClickList
 
 
     // Checks the CALL_PHONE permission before calling
-    public void checkCameraPermission(){
+    public void checkCallPermission(){
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             AppDelegate.callIgs();
