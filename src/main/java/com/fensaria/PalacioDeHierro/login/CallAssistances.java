@@ -19,7 +19,7 @@ import com.fensaria.PalacioDeHierro.app.AppDelegate;
  * dialing through AppDelegate.callIgs().
  */
 public class CallAssistances extends AppCompatActivity implements View.OnClickListener{
-    private ImageButton imbaImgBtnBck;
+    private ImageButton imaImgBtnBck;
     /**
      * Never assigned, so it holds the Java default 0. The requests and onRequestPermissionsResult
      * both use this same value.
@@ -31,8 +31,8 @@ public class CallAssistances extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call_assistances);
 
-        imbaImgBtnBck = findViewById(R.id.imbBackButtonCallAssistance);
-        imbaImgBtnBck.setOnClickListener(this);
+        imaImgBtnBck = findViewById(R.id.imbBackButtonCallAssistance);
+        imaImgBtnBck.setOnClickListener(this);
 
         findViewById(R.id.btnCallCallAssistance).setOnClickListener(this);
 

@@ -35,9 +35,9 @@ public class Login extends Activity implements View.OnClickListener{
      */
     Activity actActivity = AppDelegate.actActivity;
     private Button butBtnEnter;
-    private EditText ediText;
+    private EditText ediTexPass;
     private Button butBtnForgot;
-    private TextView texTexView;
+    private TextView texUserName;
     private boolean blnDeleteActivities;
 
     @Override
@@ -52,8 +52,8 @@ public class Login extends Activity implements View.OnClickListener{
         tvVersion.setText(AppDelegate.showVersion());
         butBtnEnter = findViewById(R.id.btnEnterLogin);
         butBtnEnter.setOnClickListener(this) ;
-        ediText = findViewById(R.id.txtPasswLogin);
-        texTexView = findViewById(R.id.txvNameLogin);
+        ediTexPass = findViewById(R.id.txtPasswLogin);
+        texUserName = findViewById(R.id.txvNameLogin);
         butBtnForgot = findViewById(R.id.btnForgotLogin);
         butBtnForgot.setOnClickListener(this);
 
@@ -137,10 +137,10 @@ public class Login extends Activity implements View.OnClickListener{
     }
 
     public void setText(){
-        SharedPreferences shrPrePreferences = AppDelegate.actActivity.getSharedPreferences("igsBBVA", Context.MODE_PRIVATE);
-        String StrName = shrPrePreferences.getString("igs_user_name", null);
+        SharedPreferences sharedPreferences = AppDelegate.actActivity.getSharedPreferences("igsBBVA", Context.MODE_PRIVATE);
+        String strName = sharedPreferences.getString("igs_user_name", null);
         // getString returns null when no name is stored, and the TextView then shows nothing.
-        texTexView.setText(StrName);
+        texUserName.setText(strName);
     }
 
 
