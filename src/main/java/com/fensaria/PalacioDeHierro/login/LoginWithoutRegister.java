@@ -69,9 +69,9 @@ public class LoginWithoutRegister extends Activity implements View.OnClickListen
 	 */
 	private Activity actActivity = AppDelegate.actActivity;
 
-	@Override protected void onCreate(Bundle savIdsInsUI)
+	@Override protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(savIdsInsUI); setContentView(R.layout.loggin_no_register_view);
+		super.onCreate(savedInstanceState); setContentView(R.layout.loggin_no_register_view);
 		// Set before the permission check and the click handlers, because the login error report
 		// reads the shared preferences through AppDelegate.actActivity.
 		AppDelegate.actActivity = this;

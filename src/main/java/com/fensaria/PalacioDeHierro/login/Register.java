@@ -56,8 +56,8 @@ public class Register extends Activity implements View.OnClickListener {
             Context conText, Intent intDat) { String strAct = intDat.getAction(); if(strAct.equals("end_activRegister")) { finish(); }
     } };
 
-    @Override protected void onCreate(Bundle savInsIds)
-    { 	super.onCreate(savInsIds); setContentView(R.layout.activity_register);
+    @Override protected void onCreate(Bundle savedInstanceState)
+    { 	super.onCreate(savedInstanceState); setContentView(R.layout.activity_register);
 
         imaImgBtnFindPol = findViewById(R.id.imbFindPolRegister); imaImgBtnFindPol.setOnClickListener(this);
         butButtonSend = findViewById(R.id.btnSendRegister); butButtonSend.setOnClickListener(this);
@@ -90,7 +90,7 @@ public class Register extends Activity implements View.OnClickListener {
      */
     private void initListener() {
         findViewById(R.id.acceptBtn).setOnClickListener(v -> {
-            chekAcceptTerCon();
+            checkAcceptTerCon();
         });
         findViewById(R.id.cancelBtn).setOnClickListener(v -> {
             findViewById(R.id.relFindPoliticRegister).setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class Register extends Activity implements View.OnClickListener {
         spnReg.setAdapter(adaCodes);
         spnReg.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
         {
-            public void onItemSelected(AdapterView<?> parent, View vew, int position, long id)
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
             {
                 String strTmp = (String) spnReg.getAdapter().getItem(position);
                 AppDelegate.regDat.strCode = strTmp;
@@ -178,7 +178,7 @@ public class Register extends Activity implements View.OnClickListener {
                 // Only these two exact server messages are shown to the user. Any other failure
                 // opens the RegisterError screen.
                 if (strMsg.equals("Este usuario ya está registrado") || strMsg.equals("No hay planes")) { MessageManager.showStaticMessage(Register.this, "Aviso", strMsg);
-                } else { Intent inchReg = new Intent(Register.this, RegisterError.class); startActivity(inchReg); }
+                } else { Intent intReg = new Intent(Register.this, RegisterError.class); startActivity(intReg); }
             }
 
         });
@@ -190,7 +190,7 @@ public class Register extends Activity implements View.OnClickListener {
      * Both checkboxes are required. The terms dialog is hidden only when moving on to SMS
      * confirmation.
      */
-    private void chekAcceptTerCon() {
+    private void checkAcceptTerCon() {
         if (acceptCheck.isChecked() && termCheck.isChecked()) {
             findViewById(R.id.relFindPoliticRegister).setVisibility(View.GONE);
             Intent intReg = new Intent(Register.this, SmsConfirm.class);
@@ -204,9 +204,9 @@ public class Register extends Activity implements View.OnClickListener {
      * Started through AppDelegate.actActivity, which onResume sets to this screen.
      */
     private void navClicked(String strUrl) {
-        Intent inchReg = new Intent(Intent.ACTION_VIEW);
-        inchReg.setData(Uri.parse(strUrl));
-        AppDelegate.actActivity.startActivity(inchReg);
+        Intent intReg = new Intent(Intent.ACTION_VIEW);
+        intReg.setData(Uri.parse(strUrl));
+        AppDelegate.actActivity.startActivity(intReg);
     }
 
 }

@@ -105,7 +105,7 @@ public class RegisterDataActivity extends AppCompatActivity {
         imaImgBtnBck.setOnClickListener(v -> finish());
 
 
-        findViewById(R.id.acceptBtn).setOnClickListener(v -> chekAcceptTerCon());
+        findViewById(R.id.acceptBtn).setOnClickListener(v -> checkAcceptTerCon());
 
         findViewById(R.id.cancelBtn).setOnClickListener(v -> findViewById(R.id.relFindPoliticRegister).setVisibility(View.GONE));
 
@@ -261,7 +261,7 @@ public class RegisterDataActivity extends AppCompatActivity {
 
 
                     // Success opens the terms panel, and its accept button continues in
-                    // chekAcceptTerCon.
+                    // checkAcceptTerCon.
                     findViewById(R.id.relFindPoliticRegister).setVisibility(View.VISIBLE);
                     Log.d("PalacioDebug", result);
                     Log.d("AppDebug", result);
@@ -296,7 +296,7 @@ public class RegisterDataActivity extends AppCompatActivity {
 
     }
 
-    private void chekAcceptTerCon()
+    private void checkAcceptTerCon()
     {
 
         // Both boxes must be checked before moving on to SMS confirmation.
