@@ -491,11 +491,11 @@ class LoginWithoutRegisterKt : AppCompatActivity() {
     // Manage events when BroadCasts are received
     //
     private val broBroCasRec: BroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(conContext: Context, inteIntent: Intent) {
+        override fun onReceive(context: Context, intent: Intent) {
             //
             // finishes this activity
             //
-            if (inteIntent.action.equals("end_activLoginWithoutReg")) {
+            if (intent.action.equals("end_activLoginWithoutReg")) {
                 this@LoginWithoutRegisterKt.finish()
             }
         }

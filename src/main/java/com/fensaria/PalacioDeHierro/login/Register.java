@@ -127,17 +127,16 @@ public class Register extends Activity implements View.OnClickListener {
         {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
             {
-                String strTmp = (String) spnReg.getAdapter().getItem(position);
-                AppDelegate.regDat.strCode = strTmp;
+                AppDelegate.regDat.strCode = (String) spnReg.getAdapter().getItem(position);
             }
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {}
+            public void onNothingSelected(AdapterView<?> parent) {}
         });
     }
 
-    public void onClick(View arg0)
+    public void onClick(View v)
     {
-        switch (arg0.getId())
+        switch (v.getId())
         {
             case R.id.btnSendRegister:
                 // A code of "00" or "" counts as no country selected. The network is checked only

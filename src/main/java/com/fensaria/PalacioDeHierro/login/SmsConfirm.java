@@ -74,8 +74,8 @@ implements View.OnClickListener
    public SmsConfirm()
    {
       this.broBroCasRec = new BroadcastReceiver() {
-         public void onReceive(Context paramAnonymousContext, Intent paramAnonymousIntent) {
-            if (paramAnonymousIntent.getAction().equals("end_activSmsConfirm")) {
+         public void onReceive(Context context, Intent intent) {
+            if (intent.getAction().equals("end_activSmsConfirm")) {
                SmsConfirm.this.finish();
             }
          }
@@ -87,13 +87,13 @@ implements View.OnClickListener
    private final static String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
 
-   protected void onCreate(Bundle paramBundle)
+   protected void onCreate(Bundle savedInstanceState)
    {
-      super.onCreate(paramBundle);
+      super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_send_message);
       AppDelegate.actActivity = this;
       findViewById(R.id.btnNosend).setOnClickListener(new View.OnClickListener() {
-         public void onClick(View param1View) {
+         public void onClick(View view) {
             SmsConfirm.this.finish();
          }
       });
