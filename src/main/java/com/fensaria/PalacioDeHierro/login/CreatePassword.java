@@ -86,7 +86,7 @@ public class CreatePassword extends Activity implements View.OnClickListener{
 
         // RECEIVER_NOT_EXPORTED exists only from API 33; below that the receiver is registered
         // without flags, so the "end_activCreatePassword" broadcast sent by Login closes this screen.
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             registerReceiver(broBroCasRec, new IntentFilter("end_activCreatePassword"), Context.RECEIVER_NOT_EXPORTED);
         else
             registerReceiver(broBroCasRec, new IntentFilter("end_activCreatePassword"));
@@ -288,7 +288,7 @@ public class CreatePassword extends Activity implements View.OnClickListener{
                 String strPassword1 = ediTexPass.getText().toString();
                 String strPassword2 = ediTexPassConfirmation.getText().toString();
 
-                TextView lblPass = (TextView)findViewById(R.id.txvErrorPasswCreatePassw);
+                TextView lblPass = findViewById(R.id.txvErrorPasswCreatePassw);
 
                 // checkPass has already written its specific message into this label. It is
                 // replaced here by the generic one.

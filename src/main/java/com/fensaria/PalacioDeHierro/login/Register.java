@@ -56,22 +56,22 @@ public class Register extends Activity implements View.OnClickListener {
             Context conText, Intent intDat) { String strAct = intDat.getAction(); if(strAct.equals("end_activRegister")) { finish(); }
     } };
 
-    @Override protected void onCreate(Bundle savInsIds)
-    { 	super.onCreate(savInsIds); setContentView(R.layout.activity_register);
+    @Override protected void onCreate(Bundle savedInstanceState)
+    { 	super.onCreate(savedInstanceState); setContentView(R.layout.activity_register);
 
-        imaImgBtnFindPol = (ImageButton) findViewById(R.id.imbFindPolRegister); imaImgBtnFindPol.setOnClickListener(this);
-        butButtonSend = (Button) findViewById(R.id.btnSendRegister); butButtonSend.setOnClickListener(this);
-        ediTexCard = (EditText) findViewById(R.id.txtCardRegister);
-        ediTexPol = (EditText) findViewById(R.id.txtPolicyRegister);
-        ediTexEmail = (EditText) findViewById(R.id.txtEmailRegister);
-        ediTexPhone = (EditText) findViewById(R.id.txtPhoneNumRegister);
-        butButtonClosePopUp = (Button) findViewById(R.id.btnClosePopUpRegister); butButtonClosePopUp.setOnClickListener(this);
-        butButtonForget = (Button) findViewById(R.id.btnForgetRegister); butButtonForget.setOnClickListener(this);
-        imaImgBtnBck = (ImageButton) findViewById(R.id.imbBackButtonRegister); imaImgBtnBck.setOnClickListener(this);
-        spnReg = (Spinner) findViewById(R.id.spnCodReg);
+        imaImgBtnFindPol = findViewById(R.id.imbFindPolRegister); imaImgBtnFindPol.setOnClickListener(this);
+        butButtonSend = findViewById(R.id.btnSendRegister); butButtonSend.setOnClickListener(this);
+        ediTexCard = findViewById(R.id.txtCardRegister);
+        ediTexPol = findViewById(R.id.txtPolicyRegister);
+        ediTexEmail = findViewById(R.id.txtEmailRegister);
+        ediTexPhone = findViewById(R.id.txtPhoneNumRegister);
+        butButtonClosePopUp = findViewById(R.id.btnClosePopUpRegister); butButtonClosePopUp.setOnClickListener(this);
+        butButtonForget = findViewById(R.id.btnForgetRegister); butButtonForget.setOnClickListener(this);
+        imaImgBtnBck = findViewById(R.id.imbBackButtonRegister); imaImgBtnBck.setOnClickListener(this);
+        spnReg = findViewById(R.id.spnCodReg);
         Intent intReg = this.getIntent();
-        termCheck = (CheckBox) findViewById(R.id.termChBox);
-        acceptCheck = (CheckBox) findViewById(R.id.acceCheBox);
+        termCheck = findViewById(R.id.termChBox);
+        acceptCheck = findViewById(R.id.acceCheBox);
 
         initListener();
         setup();
@@ -90,7 +90,7 @@ public class Register extends Activity implements View.OnClickListener {
      */
     private void initListener() {
         findViewById(R.id.acceptBtn).setOnClickListener(v -> {
-            chekAcceptTerCon();
+            checkAcceptTerCon();
         });
         findViewById(R.id.cancelBtn).setOnClickListener(v -> {
             findViewById(R.id.relFindPoliticRegister).setVisibility(View.GONE);
@@ -125,19 +125,18 @@ public class Register extends Activity implements View.OnClickListener {
         spnReg.setAdapter(adaCodes);
         spnReg.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
         {
-            public void onItemSelected(AdapterView<?> parent, View vew, int position, long id)
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
             {
-                String strTmp = (String) spnReg.getAdapter().getItem(position);
-                AppDelegate.regDat.strCode = strTmp;
+                AppDelegate.regDat.strCode = (String) spnReg.getAdapter().getItem(position);
             }
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {}
+            public void onNothingSelected(AdapterView<?> parent) {}
         });
     }
 
-    public void onClick(View arg0)
+    public void onClick(View v)
     {
-        switch (arg0.getId())
+        switch (v.getId())
         {
             case R.id.btnSendRegister:
                 // A code of "00" or "" counts as no country selected. The network is checked only
@@ -178,7 +177,7 @@ public class Register extends Activity implements View.OnClickListener {
                 // Only these two exact server messages are shown to the user. Any other failure
                 // opens the RegisterError screen.
                 if (strMsg.equals("Este usuario ya está registrado") || strMsg.equals("No hay planes")) { MessageManager.showStaticMessage(Register.this, "Aviso", strMsg);
-                } else { Intent inchReg = new Intent(Register.this, RegisterError.class); startActivity(inchReg); }
+                } else { Intent intReg = new Intent(Register.this, RegisterError.class); startActivity(intReg); }
             }
 
         });
@@ -190,7 +189,7 @@ public class Register extends Activity implements View.OnClickListener {
      * Both checkboxes are required. The terms dialog is hidden only when moving on to SMS
      * confirmation.
      */
-    private void chekAcceptTerCon() {
+    private void checkAcceptTerCon() {
         if (acceptCheck.isChecked() && termCheck.isChecked()) {
             findViewById(R.id.relFindPoliticRegister).setVisibility(View.GONE);
             Intent intReg = new Intent(Register.this, SmsConfirm.class);
@@ -204,9 +203,9 @@ public class Register extends Activity implements View.OnClickListener {
      * Started through AppDelegate.actActivity, which onResume sets to this screen.
      */
     private void navClicked(String strUrl) {
-        Intent inchReg = new Intent(Intent.ACTION_VIEW);
-        inchReg.setData(Uri.parse(strUrl));
-        AppDelegate.actActivity.startActivity(inchReg);
+        Intent intReg = new Intent(Intent.ACTION_VIEW);
+        intReg.setData(Uri.parse(strUrl));
+        AppDelegate.actActivity.startActivity(intReg);
     }
 
 }

@@ -74,8 +74,8 @@ implements View.OnClickListener
    public SmsConfirm()
    {
       this.broBroCasRec = new BroadcastReceiver() {
-         public void onReceive(Context paramAnonymousContext, Intent paramAnonymousIntent) {
-            if (paramAnonymousIntent.getAction().equals("end_activSmsConfirm")) {
+         public void onReceive(Context context, Intent intent) {
+            if (intent.getAction().equals("end_activSmsConfirm")) {
                SmsConfirm.this.finish();
             }
          }
@@ -87,23 +87,23 @@ implements View.OnClickListener
    private final static String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
 
-   protected void onCreate(Bundle paramBundle)
+   protected void onCreate(Bundle savedInstanceState)
    {
-      super.onCreate(paramBundle);
+      super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_send_message);
       AppDelegate.actActivity = this;
       findViewById(R.id.btnNosend).setOnClickListener(new View.OnClickListener() {
-         public void onClick(View param1View) {
+         public void onClick(View view) {
             SmsConfirm.this.finish();
          }
       });
 
-     this.imaImgBtnBck= (ImageButton)findViewById(R.id.imbBackButtonSendMssg);
+     this.imaImgBtnBck= findViewById(R.id.imbBackButtonSendMssg);
      this.imaImgBtnBck.setOnClickListener(this);
-      this.butSendBtn=((Button)findViewById(R.id.btnSendSmsConfirm));
+      this.butSendBtn=findViewById(R.id.btnSendSmsConfirm);
       this.butSendBtn.setOnClickListener(this);
-      if (Build.VERSION.SDK_INT >= 26) {
-         registerReceiver(this.broBroCasRec, new IntentFilter("end_activSmsConfirm"), 4);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+         registerReceiver(this.broBroCasRec, new IntentFilter("end_activSmsConfirm"), Context.RECEIVER_NOT_EXPORTED);
       } else {
          registerReceiver(this.broBroCasRec, new IntentFilter("end_activSmsConfirm"));
       }
@@ -128,7 +128,7 @@ implements View.OnClickListener
 
       findViewById(R.id.reloverlaySenMes).setVisibility(View.VISIBLE);
       mAuth = FirebaseAuth.getInstance();
-      butSendBtn = (Button) findViewById(R.id.btnSendSmsConfirm);
+      butSendBtn = findViewById(R.id.btnSendSmsConfirm);
       butSendBtn.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
@@ -307,7 +307,7 @@ implements View.OnClickListener
    private void signInWithPhoneAuthCredential(PhoneAuthCredential credential) {
 
       mAuth.signInWithCredential(credential)
-              .addOnCompleteListener((SmsConfirm) SmsConfirm.this, new OnCompleteListener<AuthResult>() {
+              .addOnCompleteListener(SmsConfirm.this, new OnCompleteListener<AuthResult>() {
                  @Override
                  public void onComplete(@NonNull Task<AuthResult> task) {
                     if (task.isSuccessful()) {
