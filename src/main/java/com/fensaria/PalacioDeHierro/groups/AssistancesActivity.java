@@ -75,7 +75,7 @@ public class AssistancesActivity extends Activity {
 
     private void menuClicked(){
         // The view under mnuMenuAssis must be a ConfigMenu, or this cast fails.
-        ConfigMenu mnu = (ConfigMenu)findViewById(R.id.mnuMenuAssis);
+        ConfigMenu mnu = findViewById(R.id.mnuMenuAssis);
         mnu.showMenu();
     }
 
@@ -144,9 +144,9 @@ public class AssistancesActivity extends Activity {
                 grpView = inflater.inflate(R.layout.group_cell, null);
             }
 
-            ImageView imgIcon = (ImageView)grpView.findViewById(R.id.imgIconGroupCell);
-            TextView  lblTitle= (TextView)grpView.findViewById(R.id.lblTitleGroupCell);
-            Button btnCell    = (Button)grpView.findViewById(R.id.btnGroupCell);
+            ImageView imgIcon = grpView.findViewById(R.id.imgIconGroupCell);
+            TextView  lblTitle= grpView.findViewById(R.id.lblTitleGroupCell);
+            Button btnCell    = grpView.findViewById(R.id.btnGroupCell);
 
             final AssistancesData grpDat = arrGrpDat.get(position);
 

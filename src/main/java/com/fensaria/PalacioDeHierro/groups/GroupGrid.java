@@ -72,7 +72,7 @@ public class GroupGrid extends Activity {
 	}
 
 	private void menuClicked(){
-		ConfigMenu mnu = (ConfigMenu)findViewById(R.id.mnuMenuGrid);
+		ConfigMenu mnu = findViewById(R.id.mnuMenuGrid);
 		mnu.showMenu();
 	}
 
@@ -169,9 +169,9 @@ public class GroupGrid extends Activity {
 				grpView = inflater.inflate(R.layout.group_cell, null);
 			}
 
-			ImageView imgIcon = (ImageView)grpView.findViewById(R.id.imgIconGroupCell);
-			TextView  lblTitle= (TextView)grpView.findViewById(R.id.lblTitleGroupCell);
-			Button btnCell    = (Button)grpView.findViewById(R.id.btnGroupCell);
+			ImageView imgIcon = grpView.findViewById(R.id.imgIconGroupCell);
+			TextView  lblTitle= grpView.findViewById(R.id.lblTitleGroupCell);
+			Button btnCell    = grpView.findViewById(R.id.btnGroupCell);
 
 			final GroupData grpDat = arrGrpDat.get(position);
 

@@ -44,7 +44,7 @@ public class PlanActivity extends Activity {
         AppDelegate.actActivity = PlanActivity.this;
 
         // ASIGN VERSION
-        TextView lblVersion = (TextView) findViewById(R.id.lblInfVerPlan);
+        TextView lblVersion = findViewById(R.id.lblInfVerPlan);
         String strVer       = AppDelegate.showVersion();
         lblVersion.setText(strVer);
 
@@ -93,7 +93,7 @@ public class PlanActivity extends Activity {
 
     // MENU CLICKED
     private void menuClicked() {
-        ConfigMenu mnu = (ConfigMenu) findViewById(R.id.mnuMenuPlan);
+        ConfigMenu mnu = findViewById(R.id.mnuMenuPlan);
         mnu.showMenu();
     }
 
@@ -116,7 +116,7 @@ public class PlanActivity extends Activity {
                     objPlan.strPlaAcco));
 
         // SHOW GRID GROUPS
-        GridView grdGps = (GridView) findViewById(R.id.grdPlan);
+        GridView grdGps = findViewById(R.id.grdPlan);
         GroupAdapter myGrpAdapter = new GroupAdapter(this, arrGroupData);
         grdGps.setAdapter(myGrpAdapter);
     }
@@ -178,9 +178,9 @@ public class PlanActivity extends Activity {
                 row = inflater.inflate(R.layout.group_cell, null);
             }
 
-            ImageView imgIcon   = (ImageView) row.findViewById(R.id.imgIconGroupCell);
-            TextView lblTitle   = (TextView) row.findViewById(R.id.lblTitleGroupCell);
-            Button btnShops     = (Button) row.findViewById(R.id.btnGroupCell);
+            ImageView imgIcon   = row.findViewById(R.id.imgIconGroupCell);
+            TextView lblTitle   = row.findViewById(R.id.lblTitleGroupCell);
+            Button btnShops     = row.findViewById(R.id.btnGroupCell);
 
             // FINAL SO THE CLICK LISTENER KEEPS THIS ROW'S PLAN.
             final PlanData grpDat = arrGrpDat.get(intPos);

@@ -41,11 +41,11 @@ public class ServicesActivity extends Activity {
         setContentView(R.layout.services_view);
 
         // ASIGN GROUP ICON
-        ImageView imgService = (ImageView) findViewById(R.id.imgService);
+        ImageView imgService = findViewById(R.id.imgService);
         imgService.setImageResource(AppDelegate.srvData.intGrpIcon);
 
         // ASIGN NAME GROUP
-        TextView lblgps = (TextView) findViewById(R.id.lblNameGroupService);
+        TextView lblgps = findViewById(R.id.lblNameGroupService);
         lblgps.setText(AppDelegate.srvData.strNameAssist);
 
         // BACK BUTTON
@@ -109,7 +109,7 @@ public class ServicesActivity extends Activity {
 
     // MENU CLICKED
     private void menuClicked() {
-        ConfigMenu mnu = (ConfigMenu) findViewById(R.id.mnuMenuServ);
+        ConfigMenu mnu = findViewById(R.id.mnuMenuServ);
         mnu.showMenu();
     }
 
@@ -137,7 +137,7 @@ public class ServicesActivity extends Activity {
         dbManager.close();
 
         // LOAD TABLE WITH DATA
-        ListView listview = (ListView) findViewById(R.id.dtService);
+        ListView listview = findViewById(R.id.dtService);
         ArrAdapService adapter = new ArrAdapService(this, arrService);
         listview.setAdapter(adapter);
     }
@@ -169,8 +169,8 @@ public class ServicesActivity extends Activity {
 
             // A NEW ROW IS INFLATED ON EVERY CALL AND CONVERTVIEW IS NOT REUSED.
             View rowView        = inflater.inflate(R.layout.service_cell, parent, false);
-            TextView txvName    = (TextView) rowView.findViewById(R.id.lblServiceNameCell);
-            Button btnType      = (Button) rowView.findViewById(R.id.btnServiceCell);
+            TextView txvName    = rowView.findViewById(R.id.lblServiceNameCell);
+            Button btnType      = rowView.findViewById(R.id.btnServiceCell);
 
             DBService service   = arrServlData.get(intPos);
             // WITH NO APP NAME, THE LABEL IS THE SECOND HYPHEN-SEPARATED PIECE OF STRNAM. FOR
