@@ -94,7 +94,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 		arrLstDbSta = mng.loadStateAssi();
 		mng.close();
 		
-		TextView lblApoloNumber		= (TextView)this.findViewById(R.id.lblNoSerExpAffRsm);
+		TextView lblApoloNumber		= this.findViewById(R.id.lblNoSerExpAffRsm);
 		lblApoloNumber.setText(String.valueOf(expData.intApoExpId));
 
 		this.findViewById(R.id.btnBackExpAffRsm).setOnClickListener(new View.OnClickListener() 
@@ -381,7 +381,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 		// When there is no service id, nothing is set up: the swipe gets no custom items and
 		// _sbCount stays 0. btnCan is still assigned for the cancel callback.
 		if(expData.intSerId <= 0){
-			btnCan=(Button)findViewById(R.id.btnCancelExpAffRsm);
+			btnCan=findViewById(R.id.btnCancelExpAffRsm);
 			return;
 		}
 		
@@ -406,37 +406,37 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 			strNotification.append(formatServDate(expData.strRegDat));
 		
 		
-		TextView txtNote = (TextView)this.findViewById(R.id.lblTitlePopInfRsm);
+		TextView txtNote = this.findViewById(R.id.lblTitlePopInfRsm);
 		txtNote.setText(strNotification.toString());
 		
 		DBManager mng = new DBManager(this);
 		TextView txtPvd;
 		
-		txtPvd = (TextView)findViewById(R.id.lblProvExpAffRsm);
+		txtPvd = findViewById(R.id.lblProvExpAffRsm);
 		
 		mng.open();
 		srvDat= mng.loadService(expData.intSerId);
 		assis=mng.loadAssistance(expData.intAssId);
 		mng.close();
 		
-		imgStatus = (ImageView)findViewById(R.id.imgStatusExpAffRsm);
-		ImageView imgGrp	= (ImageView)this.findViewById(R.id.imgGrpExpAffRsm);
+		imgStatus = findViewById(R.id.imgStatusExpAffRsm);
+		ImageView imgGrp	= this.findViewById(R.id.imgGrpExpAffRsm);
 		// Group ids are 1-based here. An intAssGroId of 0 or below is outside intGrpRes.
 		imgGrp.setImageResource(AppDelegate.dicApp.intGrpRes[assis.intAssGroId-1]);
 		
-		txtPvd = (TextView)findViewById(R.id.lblServExpAffRsm);
+		txtPvd = findViewById(R.id.lblServExpAffRsm);
 		if (srvDat.strNameApp.equals(""))
 			txtPvd.setText(srvDat.strNam.split("-", -1)[srvDat.strNam.contains("-") ? 1 : 0]);
 		else
 			txtPvd.setText(srvDat.strNameApp);
 		
-		TextView txtAdd = (TextView)findViewById(R.id.lblAddExpAffRsm);				
+		TextView txtAdd = findViewById(R.id.lblAddExpAffRsm);				
 		txtAdd.setText(expData.strAdd);			
 		
-		btnLoc=(ImageButton)findViewById(R.id.btnLocProvExpAffRsm);
-		btnCan=(Button)findViewById(R.id.btnCancelExpAffRsm);
-		swpBtnSta=(SwipeButton)findViewById(R.id.swpBtnStatusExpAffRsm);
-		popInfo=(RelativeLayout)this.findViewById(R.id.lyContAcceSerRsm);
+		btnLoc=findViewById(R.id.btnLocProvExpAffRsm);
+		btnCan=findViewById(R.id.btnCancelExpAffRsm);
+		swpBtnSta=findViewById(R.id.swpBtnStatusExpAffRsm);
+		popInfo=this.findViewById(R.id.lyContAcceSerRsm);
 		
 		// This must run after swpBtnSta is looked up above, because configSw reads and configures
 		// it. It must also run before the visibility rules below.
@@ -566,7 +566,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 	{		
 		DBManager mng = new DBManager(this);
 		mng.open();
-		SwipeButton sb = (SwipeButton)this.findViewById(R.id.swpBtnStatusExpAffRsm);			
+		SwipeButton sb = this.findViewById(R.id.swpBtnStatusExpAffRsm);			
 		switch(_sbCount)
 		{
 			case 1:
@@ -609,7 +609,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 						// This rolls the counter back and restores the label that was shown before
 						// the swipe, so the user can retry the step.
 						_sbCount--;						
-						SwipeButton sb = (SwipeButton)findViewById(R.id.swpBtnStatusExpAffRsm);
+						SwipeButton sb = findViewById(R.id.swpBtnStatusExpAffRsm);
 						sb.setButtonText(arrLstDbSta.get(0).strNam+" -->");
 						findViewById(R.id.reloverlayExpAffRsm).setVisibility(View.GONE);
 					}
@@ -666,7 +666,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 					public void failFinish(String strMsg) 
 					{
 						_sbCount--;						
-						SwipeButton sb = (SwipeButton)findViewById(R.id.swpBtnStatusExpAffRsm);
+						SwipeButton sb = findViewById(R.id.swpBtnStatusExpAffRsm);
 						sb.setButtonText(arrLstDbSta.get(1).strNam+" -->");
 						findViewById(R.id.reloverlayExpAffRsm).setVisibility(View.GONE);
 					}
@@ -780,7 +780,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 					{
 						// This rolls the counter back, so the user can swipe the last step again.
 						_sbCount--;
-						SwipeButton sb = (SwipeButton)findViewById(R.id.swpBtnStatusExpRsm);						
+						SwipeButton sb = findViewById(R.id.swpBtnStatusExpRsm);						
 						findViewById(R.id.reloverlayExpAffRsm).setVisibility(View.GONE);
 					}
 				});
@@ -808,10 +808,10 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 		ArrayList<DBExpedientFields> arrFields = mng.loadExpedientFields(expData.intApoExpId);
 		
 		LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
-		LinearLayout layDataExp = (LinearLayout)this.findViewById(R.id.layDataExpAffRsm);
+		LinearLayout layDataExp = this.findViewById(R.id.layDataExpAffRsm);
 		String strFie, strVal;
 
-		TextView txtPvd = (TextView) findViewById(R.id.lblProvExpAffRsm);
+		TextView txtPvd = findViewById(R.id.lblProvExpAffRsm);
 		
 		if (expData.strSerDat.trim().isEmpty() ||
 				(expData.strStaProc != null && expData.strStaProc.equals("00")))
@@ -821,25 +821,25 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 			ArrayList<DBDatesProgram> arrDates = mng.loadDatesProgram(expData.intApoExpId);
 			if (arrDates.size() != 0)
 			{
-				TextView txtDateProg = (TextView) findViewById(R.id.lblDateOneDatExpAffRsm);
+				TextView txtDateProg = findViewById(R.id.lblDateOneDatExpAffRsm);
 				txtDateProg.setText(formatServDate(arrDates.get(0).strDatVal));
 				
 				if (arrDates.size() > 1)
 				{
-					txtDateProg = (TextView) findViewById(R.id.lblDatTwExpAffRsm);
+					txtDateProg = findViewById(R.id.lblDatTwExpAffRsm);
 					txtDateProg.setVisibility(View.VISIBLE);
 					txtDateProg.setText(formatServDate(arrDates.get(1).strDatVal));
 				}
 			}
 			else
 			{
-				TextView txtDateProg = (TextView) findViewById(R.id.lblDateOneDatExpAffRsm);
+				TextView txtDateProg = findViewById(R.id.lblDateOneDatExpAffRsm);
 				txtDateProg.setText(expData.strRegDat);
 			}
 		}
 		else
 		{
-			TextView txtDateProg = (TextView) findViewById(R.id.lblDateOneDatExpAffRsm);
+			TextView txtDateProg = findViewById(R.id.lblDateOneDatExpAffRsm);
 			txtDateProg.setText(formatServDate(expData.strSerDat));
 		}
 		
@@ -933,9 +933,9 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 	{
 		View cell;
 		cell = inflater.inflate(R.layout.expedient_resume_cell, layDataExp, false);
-		TextView lblTitle	= (TextView)cell.findViewById(R.id.lblTitleExpRsmCell);
+		TextView lblTitle	= cell.findViewById(R.id.lblTitleExpRsmCell);
 		lblTitle.setText(strTitle);
-		TextView lblData	= (TextView)cell.findViewById(R.id.lblDataExpRsmCell);
+		TextView lblData	= cell.findViewById(R.id.lblDataExpRsmCell);
 		lblData.setText(strData);
 		// The cell goes before the last child, so whatever is last in layDataExp stays at the
 		// bottom. If the layout is empty, the index is -1, which ViewGroup treats as "add last".

@@ -102,18 +102,18 @@ public class ExpedientCancelActivity extends Activity {
         String strPhone = "Teléfono registrado:\n" +
                           AppDelegate.useUserData.strTelefono1;
 
-        TextView lblAssis = (TextView) findViewById(R.id.lblAssistExpCancel);
+        TextView lblAssis = findViewById(R.id.lblAssistExpCancel);
         lblAssis.setText(assist.strNam);
 
-        TextView lblServ = (TextView) findViewById(R.id.lblServExpCancel);
+        TextView lblServ = findViewById(R.id.lblServExpCancel);
         // THE APP NAME WINS. THE STORED NAME IS SHOWN ONLY WHEN THE APP NAME IS EMPTY.
         lblServ.setText((service.strNameApp.equals("")) ? service.strNam : service.strNameApp);
 
-        TextView lblExp = (TextView) findViewById(R.id.lblNumExpCancel);
+        TextView lblExp = findViewById(R.id.lblNumExpCancel);
         // THE EXPEDIENT NUMBER SHOWN IS INTAPOEXPID, NOT THE ASSISTANCE OR SERVICE ID.
         lblExp.setText(String.valueOf(expData.intApoExpId));
 
-        TextView lblPhone = (TextView) findViewById(R.id.lblPhoneExpCancel);
+        TextView lblPhone = findViewById(R.id.lblPhoneExpCancel);
         lblPhone.setText(strPhone);
     }
 
@@ -124,7 +124,7 @@ public class ExpedientCancelActivity extends Activity {
 
     // MENU CLICKED
     private void menuClicked() {
-        ConfigMenu mnu = (ConfigMenu) findViewById(R.id.mnuMenuExpCancel);
+        ConfigMenu mnu = findViewById(R.id.mnuMenuExpCancel);
         mnu.showMenu();
     }
 

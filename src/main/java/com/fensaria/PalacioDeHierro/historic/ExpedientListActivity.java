@@ -123,7 +123,7 @@ public class ExpedientListActivity  extends Activity {
 	}
 	
 	private void menuClicked(){
-		ConfigMenu cfg = (ConfigMenu)findViewById(R.id.mnuMenuExpList);
+		ConfigMenu cfg = findViewById(R.id.mnuMenuExpList);
 		cfg.showMenu();
 	}
 	
@@ -175,11 +175,11 @@ public class ExpedientListActivity  extends Activity {
 			if(rowView == null) 
 				rowView = inflate.inflate(R.layout.expedient_list_cell, parent, false);
 			
-			ImageView imgExp = (ImageView) rowView.findViewById(R.id.imgExpListCell);
-			TextView lblDate = (TextView) rowView.findViewById(R.id.lblDateExpListCell);
-			TextView lblServ = (TextView) rowView.findViewById(R.id.lblServExpListCell);
-			TextView lblStat = (TextView) rowView.findViewById(R.id.lblStatExpListCell);
-			Button   btnExp  = (Button)   rowView.findViewById(R.id.btnExpListCell);		
+			ImageView imgExp = rowView.findViewById(R.id.imgExpListCell);
+			TextView lblDate = rowView.findViewById(R.id.lblDateExpListCell);
+			TextView lblServ = rowView.findViewById(R.id.lblServExpListCell);
+			TextView lblStat = rowView.findViewById(R.id.lblStatExpListCell);
+			Button   btnExp  = rowView.findViewById(R.id.btnExpListCell);		
 			
 			
 			// Opens a database connection for every row that is bound, including recycled rows.

@@ -165,15 +165,15 @@ public class ExpedientResumeActivity extends Activity {
         // Without a service id nothing is loaded. The view fields that checkLoc and the cancel and
         // swipe callbacks use are still assigned.
         if (expData.intSerId <= 0) {
-            imgStatus = (ImageView)findViewById(R.id.imgStatusExpRsm);
-            btnCan = (Button)findViewById(R.id.btnCancelExpRsm);
-            lblProvName = (TextView)findViewById(R.id.lblProvExpRsm);
+            imgStatus = findViewById(R.id.imgStatusExpRsm);
+            btnCan = findViewById(R.id.btnCancelExpRsm);
+            lblProvName = findViewById(R.id.lblProvExpRsm);
             return;
         }
 
         DBManager manager = new DBManager(this);
 
-        TextView lblProvExpRsm = (TextView) findViewById(R.id.lblProvExpRsm);
+        TextView lblProvExpRsm = findViewById(R.id.lblProvExpRsm);
 
         // setupData must run before setupTopView, whose provider visibility overrides the hide
         // done here.
@@ -181,7 +181,7 @@ public class ExpedientResumeActivity extends Activity {
 
         setupTopView(manager);
 
-        final SwipeButton swpBtnStatusExpRsm = (SwipeButton)findViewById(R.id.swpBtnStatusExpRsm);
+        final SwipeButton swpBtnStatusExpRsm = findViewById(R.id.swpBtnStatusExpRsm);
         View laySwipeStatus = findViewById(R.id.laySwipeStatusExpRsm);
         laySwipeStatus.setVisibility(View.GONE);
 
@@ -344,19 +344,19 @@ public class ExpedientResumeActivity extends Activity {
         DBAssistance assistance = manager.loadAssistance(expData.intAssId);
         manager.close();
 
-        ImageView imgGrpExpRsm = (ImageView)findViewById(R.id.imgGrpExpRsm);
+        ImageView imgGrpExpRsm = findViewById(R.id.imgGrpExpRsm);
 
-        TextView lblServExpRsm  = (TextView)findViewById(R.id.lblServExpRsm);
+        TextView lblServExpRsm  = findViewById(R.id.lblServExpRsm);
 
         // These fields are assigned here, or by setupView when there is no service. checkLoc and
         // the swipe callbacks use them, so one of the two must have run before either.
-        imgStatus               = (ImageView)findViewById(R.id.imgStatusExpRsm);
+        imgStatus               = findViewById(R.id.imgStatusExpRsm);
 
-        btnLoc = (ImageButton)findViewById(R.id.btnLocProvExpRsm);
-        btnCan = (Button)findViewById(R.id.btnCancelExpRsm);
-        swpBtnSta = (SwipeButton)findViewById(R.id.swpBtnStatusExpRsm);
-        layContProv = (RelativeLayout)findViewById(R.id.layProvExpRsm);
-        lblProvName = (TextView)findViewById(R.id.lblProvExpRsm);
+        btnLoc = findViewById(R.id.btnLocProvExpRsm);
+        btnCan = findViewById(R.id.btnCancelExpRsm);
+        swpBtnSta = findViewById(R.id.swpBtnStatusExpRsm);
+        layContProv = findViewById(R.id.layProvExpRsm);
+        lblProvName = findViewById(R.id.lblProvExpRsm);
 
         // Group ids are one-based, so group 1 uses intGrpRes[0].
         imgGrpExpRsm.setImageResource(DicApp.intGrpRes[assistance.intAssGroId-1]);
@@ -441,9 +441,9 @@ public class ExpedientResumeActivity extends Activity {
         ArrayList<DBExpedientFields> lstExpedientFields = manager.loadExpedientFields(expData.intApoExpId);
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        LinearLayout layContExpRsm = (LinearLayout)findViewById(R.id.layDataExpRsm);
+        LinearLayout layContExpRsm = findViewById(R.id.layDataExpRsm);
 
-        TextView lblProvExpRsm = (TextView)findViewById(R.id.lblProvExpRsm);
+        TextView lblProvExpRsm = findViewById(R.id.lblProvExpRsm);
 
 
 
@@ -452,21 +452,21 @@ public class ExpedientResumeActivity extends Activity {
             // Only the first two programmed dates are shown; any more are ignored.
             if (lstDatesPrograms.size() != 0){
 
-                TextView lblDateOneDatRsm = (TextView) findViewById(R.id.lblDateOneDatRsm);
+                TextView lblDateOneDatRsm = findViewById(R.id.lblDateOneDatRsm);
                 lblDateOneDatRsm.setText(formatProgDate(lstDatesPrograms.get(0).strDatVal));
 
                 if (lstDatesPrograms.size()>1){
-                    TextView lblDatTwRsm = (TextView) findViewById(R.id.lblDatTwRsm);
+                    TextView lblDatTwRsm = findViewById(R.id.lblDatTwRsm);
                     lblDatTwRsm.setVisibility(View.VISIBLE);
                     lblDatTwRsm.setText(formatProgDate(lstDatesPrograms.get(1).strDatVal));
                 }
 
             }else{
-                TextView lblDateOneDatRsm = (TextView) findViewById(R.id.lblDateOneDatRsm);
+                TextView lblDateOneDatRsm = findViewById(R.id.lblDateOneDatRsm);
                 lblDateOneDatRsm.setText(formatProgDate(expData.strRegDat));
             }
         }else{
-            TextView lblDateOneDatRsm = (TextView) findViewById(R.id.lblDateOneDatRsm);
+            TextView lblDateOneDatRsm = findViewById(R.id.lblDateOneDatRsm);
             lblDateOneDatRsm.setText(formatProgDate(expData.strSerDat));
         }
 
@@ -538,10 +538,10 @@ public class ExpedientResumeActivity extends Activity {
 
         View cell = inflater.inflate(R.layout.expedient_resume_cell, container, false);
 
-        TextView lblTitle = (TextView)cell.findViewById(R.id.lblTitleExpRsmCell);
+        TextView lblTitle = cell.findViewById(R.id.lblTitleExpRsmCell);
         lblTitle.setText(title);
 
-        TextView lblData  = (TextView)cell.findViewById(R.id.lblDataExpRsmCell);
+        TextView lblData  = cell.findViewById(R.id.lblDataExpRsmCell);
         lblData.setText(value);
 
         // Each row is inserted before the container's last child, so that child stays at the
@@ -695,7 +695,7 @@ public class ExpedientResumeActivity extends Activity {
         expData = manager.loadExpedient(expId);
         manager.close();
 
-        final SwipeButton swpBtnStatusExpRsm = (SwipeButton)findViewById(R.id.swpBtnStatusExpRsm);
+        final SwipeButton swpBtnStatusExpRsm = findViewById(R.id.swpBtnStatusExpRsm);
         View laySwipeStatus = findViewById(R.id.laySwipeStatusExpRsm);
         laySwipeStatus.setVisibility(View.GONE);
 
@@ -889,7 +889,7 @@ public class ExpedientResumeActivity extends Activity {
                         if (!jsonObject.getString("service_date").isEmpty()) {
 
                             ((TextView)findViewById(R.id.lblDateOneDatRsm)).setText(formatProgDate(jsonObject.getString("service_date")));
-                            ((TextView)findViewById(R.id.lblDatTwRsm)).setVisibility(View.GONE);
+                            findViewById(R.id.lblDatTwRsm).setVisibility(View.GONE);
 
 
                             if (expData.strConTec.equals("Y") || expData.strConTec.equals("F")){
@@ -979,7 +979,7 @@ public class ExpedientResumeActivity extends Activity {
 
         // Rebuilds the swipe from the in-memory expData updated by checkLoc, without reloading
         // from the database.
-        final SwipeButton swpBtnStatusExpRsm = (SwipeButton)findViewById(R.id.swpBtnStatusExpRsm);
+        final SwipeButton swpBtnStatusExpRsm = findViewById(R.id.swpBtnStatusExpRsm);
         View laySwipeStatus = findViewById(R.id.laySwipeStatusExpRsm);
         laySwipeStatus.setVisibility(View.GONE);
 

@@ -95,7 +95,7 @@ public class SatisfactionSurveyActivity extends Activity {
 		((TextView) findViewById(R.id.lblSerDateSatSur)).setText(expData.strSerDat);
 		
 		
-		LinearLayout infoLay = (LinearLayout)findViewById(R.id.layDataSatSur);
+		LinearLayout infoLay = findViewById(R.id.layDataSatSur);
 		String strText = "SurveyQuestion";
 		
 		//carga las preguntas del msg

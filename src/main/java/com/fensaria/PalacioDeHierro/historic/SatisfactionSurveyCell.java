@@ -81,7 +81,7 @@ public class SatisfactionSurveyCell extends RelativeLayout {
     	this.intStars = intStars;
     	
     	for (int x = 0; x < arrStar.length; x++){
-    		ImageButton btnStar = (ImageButton)findViewById(arrStar[x]);
+    		ImageButton btnStar = findViewById(arrStar[x]);
     		if (x+1 > intStars)
     			btnStar.setImageResource(R.drawable.btn_star_clear);
     		else 
