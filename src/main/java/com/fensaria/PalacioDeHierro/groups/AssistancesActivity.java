@@ -36,7 +36,7 @@ public class AssistancesActivity extends Activity {
         ((ImageView)findViewById(R.id.imgAssistance)).setImageResource(AppDelegate.srvData.intGrpIcon);
         ((TextView)findViewById(R.id.lblNameGroupAssistance)).setText(AppDelegate.srvData.strNameGrp);
 
-        setupGroups();
+        setupAssistances();
 
         findViewById(R.id.btnBackAssistance).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {backClicked();  }});
@@ -87,7 +87,7 @@ public class AssistancesActivity extends Activity {
         startActivity(intent);
     }
 
-    private void setupGroups(){
+    private void setupAssistances(){
         ArrayList<AssistancesData> arrAssis = new ArrayList<>();
         // actActivity is assigned only in onResume, so during onCreate it still holds whichever
         // activity set it last.

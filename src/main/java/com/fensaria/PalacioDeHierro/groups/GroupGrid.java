@@ -44,7 +44,7 @@ public class GroupGrid extends Activity {
 
 		findViewById(R.id.btnHomeGroup).setOnClickListener(new View.OnClickListener() {public void onClick(View v) {homeClicked();	}});
 
-		findViewById(R.id.btnAssistanceCountGroup).setOnClickListener(new View.OnClickListener() {public void onClick(View v) {HistoriClicked();	}});
+		findViewById(R.id.btnAssistanceCountGroup).setOnClickListener(new View.OnClickListener() {public void onClick(View v) {historicClicked();	}});
 
 		findViewById(R.id.btnMenuGroup).setOnClickListener(new View.OnClickListener() {public void onClick(View v) {	menuClicked();  }});
 
@@ -76,7 +76,7 @@ public class GroupGrid extends Activity {
 		mnu.showMenu();
 	}
 
-	private void HistoriClicked(){
+	private void historicClicked(){
 		startActivity(new Intent(this, ExpedientListActivity.class));
 	}
 

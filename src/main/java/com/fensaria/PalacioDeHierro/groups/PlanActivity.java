@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class PlanActivity extends Activity {
     
     /**
-     * BUILDS THE PLAN GRID. THE SCREEN REGISTERS ITSELF IN ACTACTIVITY BEFORE SETUPGROUPS, WHICH
+     * BUILDS THE PLAN GRID. THE SCREEN REGISTERS ITSELF IN ACTACTIVITY BEFORE SETUPPLANS, WHICH
      * OPENS THE DATABASE WITH THAT ACTIVITY.
      */
     @Override
@@ -71,7 +71,7 @@ public class PlanActivity extends Activity {
         mnu.setVisibility(View.GONE);
 
         // SETUP VIEW
-        setupGroups();
+        setupPlans();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class PlanActivity extends Activity {
     }
 
     // SHOW PLANS
-    private void setupGroups() {
+    private void setupPlans() {
 
         // LOAD DATA
         ArrayList<DBPlan> arrPlan = new ArrayList<>();
@@ -124,25 +124,25 @@ public class PlanActivity extends Activity {
     // CLASS PLATS DATA
     private class PlanData {
         /**
-         * INTIMGRES HOLDS THE BASE64 ICON TEXT, NOT A RESOURCE ID. STRACCOUNT STAYS NULL WHEN THE
+         * STRICON HOLDS THE BASE64 ICON TEXT. STRACCOUNT STAYS NULL WHEN THE
          * EMPTY CONSTRUCTOR IS USED.
          */
-        private int intIdG          = 0;
-        private String intImgRes    = "";
+        private int intPlanId       = 0;
+        private String strIcon      = "";
         private String strPlan      = "";
         private String strAccount;
 
         public PlanData() { }
 
-        public PlanData(String strImg, String strTitle, int intPlan, String intAccount) {
-            intIdG      = intPlan;
-            intImgRes   = strImg;
+        public PlanData(String strImg, String strTitle, int intPlan, String strAcc) {
+            intPlanId   = intPlan;
+            strIcon     = strImg;
             strPlan     = strTitle;
-            strAccount  = intAccount;
+            strAccount  = strAcc;
         }
 
-        public String getImage() { return intImgRes; }
-        public int getGrpId() { return intIdG; }
+        public String getImage() { return strIcon; }
+        public int getPlanId() { return intPlanId; }
         public String getTitle() { return strPlan; }
         public String getAcc() { return strAccount; }
     }
@@ -180,7 +180,7 @@ public class PlanActivity extends Activity {
 
             ImageView imgIcon   = row.findViewById(R.id.imgIconGroupCell);
             TextView lblTitle   = row.findViewById(R.id.lblTitleGroupCell);
-            Button btnShops     = row.findViewById(R.id.btnGroupCell);
+            Button btnCell      = row.findViewById(R.id.btnGroupCell);
 
             // FINAL SO THE CLICK LISTENER KEEPS THIS ROW'S PLAN.
             final PlanData grpDat = arrGrpDat.get(intPos);
@@ -197,12 +197,12 @@ public class PlanActivity extends Activity {
 
             lblTitle.setText(grpDat.getTitle());
 
-            btnShops.setOnClickListener(new View.OnClickListener() {
+            btnCell.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // THE CHOSEN PLAN REACHES GROUPGRID THROUGH THE SHARED SRVDATA, NOT INTENT
                     // EXTRAS, SO ALL THREE FIELDS ARE SET BEFORE THE START.
-                    AppDelegate.srvData.intPlaId = grpDat.getGrpId();
+                    AppDelegate.srvData.intPlaId = grpDat.getPlanId();
                     AppDelegate.srvData.strNamePlan = grpDat.getTitle();
                     AppDelegate.srvData.strNameAccount = grpDat.getAcc();
                     Intent i = new Intent(getBaseContext(), GroupGrid.class);

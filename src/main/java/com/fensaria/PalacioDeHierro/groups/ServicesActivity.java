@@ -45,8 +45,8 @@ public class ServicesActivity extends Activity {
         imgService.setImageResource(AppDelegate.srvData.intGrpIcon);
 
         // ASIGN NAME GROUP
-        TextView lblgps = findViewById(R.id.lblNameGroupService);
-        lblgps.setText(AppDelegate.srvData.strNameAssist);
+        TextView lblNameGroup = findViewById(R.id.lblNameGroupService);
+        lblNameGroup.setText(AppDelegate.srvData.strNameAssist);
 
         // BACK BUTTON
         View btnBack = findViewById(R.id.btnBackService);
@@ -143,22 +143,22 @@ public class ServicesActivity extends Activity {
     }
 
     /**
-     * ROWS AND CLICKS READ ARRSERVLDATA, WHICH IS THE SAME LIST HANDED TO THE SUPERCLASS AT
+     * ROWS AND CLICKS READ ARRSERVDATA, WHICH IS THE SAME LIST HANDED TO THE SUPERCLASS AT
      * CONSTRUCTION.
      */
     private class ArrAdapService extends ArrayAdapter<DBService> {
         private final Context context;
-        private       ArrayList<DBService> arrServlData;
+        private       ArrayList<DBService> arrServData;
 
-        public ArrAdapService(Context context, ArrayList<DBService> arrServld) {
-            super(context, R.layout.service_cell, arrServld);
+        public ArrAdapService(Context context, ArrayList<DBService> arrServData) {
+            super(context, R.layout.service_cell, arrServData);
             this.context        = context;
-            this.arrServlData   = arrServld;
+            this.arrServData    = arrServData;
         }
 
         // SET DATA
-        public void setArrData (ArrayList<DBService> arrServld) {
-            this.arrServlData = arrServld;
+        public void setArrData (ArrayList<DBService> arrServData) {
+            this.arrServData = arrServData;
         }
 
         // GET ROW
@@ -172,7 +172,7 @@ public class ServicesActivity extends Activity {
             TextView txvName    = rowView.findViewById(R.id.lblServiceNameCell);
             Button btnType      = rowView.findViewById(R.id.btnServiceCell);
 
-            DBService service   = arrServlData.get(intPos);
+            DBService service   = arrServData.get(intPos);
             // WITH NO APP NAME, THE LABEL IS THE SECOND HYPHEN-SEPARATED PIECE OF STRNAM. FOR
             // EXAMPLE "A-B-C" SHOWS "B". A NAME WITH NO HYPHEN IS SHOWN WHOLE.
             if (service.strNameApp.equals(""))
@@ -188,7 +188,7 @@ public class ServicesActivity extends Activity {
                     if (AppDelegate.checkNet()) {
                         // THE SERVICE IS READ AGAIN BY POSITION AT CLICK TIME, FROM WHATEVER LIST
                         // THE ADAPTER HOLDS THEN.
-                        DBService service   = arrServlData.get(intPos);
+                        DBService service   = arrServData.get(intPos);
                         AppDelegate.srvData.intSerId = service.intSerId;
                         AppDelegate.srvData.strServName = service.strNam;
                         AppDelegate.srvData.strTypeService = service.strTyp;
