@@ -1085,7 +1085,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 	//--------------------------------------------------------------------------
 	private String remplCad(String originCad,String remplCad)
 	{
-		StringBuilder sbHour = new StringBuilder();
+		StringBuilder sbText = new StringBuilder();
 		String strTemp[] = originCad.split(" ");
 		for (int i = 0; i < strTemp.length; i++) {
 			// The template is split on single spaces, so the token only matches when it stands
@@ -1093,8 +1093,8 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 			// trailing space.
 			if (strTemp[i].equals(oldCad))
 				strTemp[i]= remplCad+".";
-			sbHour.append(strTemp[i]+" ");
+			sbText.append(strTemp[i]+" ");
 		}
-		return sbHour.toString();
+		return sbText.toString();
 	}
 }

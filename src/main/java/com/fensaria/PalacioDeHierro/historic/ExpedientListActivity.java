@@ -168,12 +168,12 @@ public class ExpedientListActivity  extends Activity {
 		}
 		
 		@Override
-		public View getView(int posa, View cell, ViewGroup parent) {
-			LayoutInflater inflate = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		public View getView(int intPos, View cell, ViewGroup parent) {
+			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View rowView = cell;
 			
 			if(rowView == null) 
-				rowView = inflate.inflate(R.layout.expedient_list_cell, parent, false);
+				rowView = inflater.inflate(R.layout.expedient_list_cell, parent, false);
 			
 			ImageView imgExp = rowView.findViewById(R.id.imgExpListCell);
 			TextView lblDate = rowView.findViewById(R.id.lblDateExpListCell);
@@ -183,7 +183,7 @@ public class ExpedientListActivity  extends Activity {
 			
 			
 			// Opens a database connection for every row that is bound, including recycled rows.
-			final DBExpedients expData = arrExpData.get(posa);
+			final DBExpedients expData = arrExpData.get(intPos);
 
 			DBManager dbManager = new DBManager(ExpedientListActivity.this);
 			dbManager.open();

@@ -501,7 +501,7 @@ public class ExpedientResumeActivity extends Activity {
     private String formatProgDate(String date){
 
         android.icu.text.SimpleDateFormat originalFormat = new android.icu.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-        android.icu.text.SimpleDateFormat originalFormatwhitoutdays = new android.icu.text.SimpleDateFormat("yyyy-MM-dd");
+        android.icu.text.SimpleDateFormat originalFormatWithoutTime = new android.icu.text.SimpleDateFormat("yyyy-MM-dd");
         android.icu.text.SimpleDateFormat targetFormat = new android.icu.text.SimpleDateFormat("EEEE dd HH:mm");
         StringBuilder DateProgram = new StringBuilder();
 
@@ -517,7 +517,7 @@ public class ExpedientResumeActivity extends Activity {
             try {
                 // With no time in the input, the parsed time is midnight, so the text ends in
                 // "00:00".
-                String format2 = targetFormat.format(originalFormatwhitoutdays.parse(date)).toString();
+                String format2 = targetFormat.format(originalFormatWithoutTime.parse(date)).toString();
                 DateProgram.append(format2);
             } catch (ParseException error) {
 
