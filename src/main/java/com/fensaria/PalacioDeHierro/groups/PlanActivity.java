@@ -23,7 +23,6 @@ import com.fensaria.PalacioDeHierro.database.DBPlan;
 import com.fensaria.PalacioDeHierro.tools.ConfigMenu;
 import com.fensaria.PalacioDeHierro.tools.EmergencyActivity;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
 // PLAN ACTIVITY, DIFERENTS PLANS
@@ -45,8 +44,7 @@ public class PlanActivity extends Activity {
 
         // ASIGN VERSION
         TextView lblVersion = findViewById(R.id.lblInfVerPlan);
-        String strVer       = AppDelegate.showVersion();
-        lblVersion.setText(strVer);
+        lblVersion.setText(AppDelegate.showVersion());
 
         // MENU BUTTON
         View btnMenu = findViewById(R.id.btnMenuPlan);
@@ -101,7 +99,7 @@ public class PlanActivity extends Activity {
     private void setupPlans() {
 
         // LOAD DATA
-        ArrayList<DBPlan> arrPlan = new ArrayList<>();
+        ArrayList<DBPlan> arrPlan;
         // ONCREATE HAS ALREADY SET ACTACTIVITY TO THIS SCREEN, SO THE DATABASE OPENS WITH THIS
         // ACTIVITY AS CONTEXT.
         DBManager dbManager = new DBManager(AppDelegate.actActivity);
@@ -185,8 +183,6 @@ public class PlanActivity extends Activity {
             // FINAL SO THE CLICK LISTENER KEEPS THIS ROW'S PLAN.
             final PlanData grpDat = arrGrpDat.get(intPos);
             String strIcon = grpDat.getImage();
-            final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            byteArrayOutputStream.toByteArray();
 
             // ICON COMES AS BASE64 STRING
             byte[] decodedString = Base64.decode(strIcon, Base64.DEFAULT);

@@ -126,7 +126,7 @@ public class ServicesActivity extends Activity {
     private void setupView() {
 
         // LOAD DATA
-        ArrayList<DBService> arrService = new ArrayList<>();
+        ArrayList<DBService> arrService;
         // THIS SCREEN SETS ACTACTIVITY ONLY IN ONRESUME, WHICH RUNS AFTER ONCREATE, SO HERE IT
         // STILL HOLDS THE SCREEN THAT OPENED THIS ONE.
         DBManager dbManager = new DBManager(AppDelegate.actActivity);
@@ -202,8 +202,7 @@ public class ServicesActivity extends Activity {
                             Calendar cal    = Calendar.getInstance();
                             // HH IS THE 24-HOUR CLOCK. THE DEFAULT LOCALE AND TIME ZONE ARE USED.
                             SimpleDateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                            String strDate = formatDate.format(cal.getTime());
-                            AppDelegate.srvData.strDateEvent = strDate;
+                            AppDelegate.srvData.strDateEvent = formatDate.format(cal.getTime());
                             i = new Intent(getBaseContext(), ServiceEventInfoActivity.class);
                         }
                         else
