@@ -274,7 +274,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 				mng.updateServDAtPro("", expData.intApoExpId);
 				// The shared expData is updated as well as the database, so the setupView call
 				// below redraws from the new values.
-				expData.strStaProc=""+"00";
+				expData.strStaProc="00";
 				expData.strSerDat="";
 				mng.close();
 				
@@ -343,7 +343,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 			// parse reads from the start and ignores trailing text, so a value with seconds still
 			// parses. The output is "<weekday> <dd>, <HH:mm>hrs.", with the weekday in the
 			// device's default locale. An unparseable value yields "-".
-			String strTemp[] = String.valueOf(newFormat.format( oldFormat.parse(strOldDate))).split(" ");
+			String strTemp[] = newFormat.format( oldFormat.parse(strOldDate)).split(" ");
 			sbHour.append(strTemp[0]).append(" ");
 			sbHour.append(strTemp[1]).append(", ");
 			sbHour.append(strTemp[2]).append("hrs.");
@@ -362,7 +362,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 		SimpleDateFormat newFormat = new SimpleDateFormat("EEEE dd HH:mm");		
 		StringBuilder sbHour = new StringBuilder();
 		try {
-			String strTemp[] = String.valueOf(newFormat.format( oldFormat.parse(strOldDate))).split(" ");
+			String strTemp[] = newFormat.format( oldFormat.parse(strOldDate)).split(" ");
 			
 			sbHour.append(strTemp[0]);
 			sbHour.append(strTemp[1]).append(", ");
@@ -780,7 +780,6 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 					{
 						// This rolls the counter back, so the user can swipe the last step again.
 						_sbCount--;
-						SwipeButton sb = findViewById(R.id.swpBtnStatusExpRsm);						
 						findViewById(R.id.reloverlayExpAffRsm).setVisibility(View.GONE);
 					}
 				});
@@ -809,7 +808,6 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 		
 		LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
 		LinearLayout layDataExp = this.findViewById(R.id.layDataExpAffRsm);
-		String strFie, strVal;
 
 		TextView txtPvd = findViewById(R.id.lblProvExpAffRsm);
 		
@@ -852,10 +850,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 				continue;
 			}
 			
-			strFie	= dtFie.strNam;
-			strVal	= field.strVal;
-			
-			setExpRsmCellData(inflater, layDataExp, strFie, strVal);
+			setExpRsmCellData(inflater, layDataExp, dtFie.strNam, field.strVal);
 		}		
 		
 		mng.close();
@@ -1070,8 +1065,6 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 		// replaces the shared static expData object.
 		expData = mng.loadExpedient(expData.intApoExpId);
 		mng.close();
-    	String geoLocation = "google.navigation:q="+expData.strLat+","+expData.strLon;
-        Intent navigation = new Intent( Intent.ACTION_VIEW, Uri.parse(geoLocation) );
         // The "geo:0,0?q=lat,lon" form asks a map app to search for the point. Without one
         // installed, the toast below is shown instead.
         Uri gmmIntentUri = Uri.parse( "geo:0,0?q="+expData.strLat+","+expData.strLon );

@@ -173,8 +173,6 @@ public class ExpedientResumeActivity extends Activity {
 
         DBManager manager = new DBManager(this);
 
-        TextView lblProvExpRsm = findViewById(R.id.lblProvExpRsm);
-
         // setupData must run before setupTopView, whose provider visibility overrides the hide
         // done here.
         setupData(manager);
@@ -443,8 +441,6 @@ public class ExpedientResumeActivity extends Activity {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout layContExpRsm = findViewById(R.id.layDataExpRsm);
 
-        TextView lblProvExpRsm = findViewById(R.id.lblProvExpRsm);
-
 
 
         if (expData.strSerDat.trim().isEmpty()) {
@@ -508,7 +504,7 @@ public class ExpedientResumeActivity extends Activity {
         try {
             // The target pattern yields three space-separated parts: weekday, day and time. They
             // are rejoined with a comma and "hrs.". The weekday name follows the device locale.
-            String formattedDate = targetFormat.format(originalFormat.parse(date)).toString();
+            String formattedDate = targetFormat.format(originalFormat.parse(date));
             String[] strProgDate = formattedDate.split(" ");
             DateProgram.append(strProgDate[0]).append(" ");
             DateProgram.append(strProgDate[1]).append(", ");
@@ -517,8 +513,7 @@ public class ExpedientResumeActivity extends Activity {
             try {
                 // With no time in the input, the parsed time is midnight, so the text ends in
                 // "00:00".
-                String format2 = targetFormat.format(originalFormatWithoutTime.parse(date)).toString();
-                DateProgram.append(format2);
+                DateProgram.append(targetFormat.format(originalFormatWithoutTime.parse(date)));
             } catch (ParseException error) {
 
                 // The report includes the stored user email, which is empty when none is saved.

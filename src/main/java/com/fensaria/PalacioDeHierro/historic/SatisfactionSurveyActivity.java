@@ -128,10 +128,6 @@ public class SatisfactionSurveyActivity extends Activity {
 	}
 	
 	private void finishClicked(){
-		StringBuilder snd = new StringBuilder("");
-		for (SatisfactionSurveyCell cell:arrSatSurCell)
-			snd.append(cell.getStarsSelected() + ", ");
-
 		// Maps the first question's stars to the code sent with the finish call. Cells only hold
 		// values 1 to 5, so every case sets intRes.
 		if (arrSatSurCell.get(0).getStarsSelected() == 1) {
