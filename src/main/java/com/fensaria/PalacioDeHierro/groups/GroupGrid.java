@@ -204,7 +204,7 @@ public class GroupGrid extends Activity {
 	 * title is empty.
 	 */
 	private class GroupData{
-		private int intIdG = 0;
+		private int intGrpId = 0;
 		private int intImgRes = 0;
 		private String strTitle = "";
 
@@ -212,8 +212,8 @@ public class GroupGrid extends Activity {
 
 		}
 
-		public GroupData(int intImgRes, String strTitle, int intIdG){
-			this.intIdG = intIdG;
+		public GroupData(int intImgRes, String strTitle, int intGrpId){
+			this.intGrpId = intGrpId;
 			this.intImgRes = intImgRes;
 			this.strTitle = strTitle;
 
@@ -221,7 +221,7 @@ public class GroupGrid extends Activity {
 
 		public int getImage(){			return intImgRes;		}
 
-		public int getGrpId(){			return intIdG;		}
+		public int getGrpId(){			return intGrpId;		}
 
 		public String getTitle(){		return strTitle;		}
 	}
