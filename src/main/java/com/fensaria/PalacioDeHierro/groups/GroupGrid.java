@@ -44,7 +44,7 @@ public class GroupGrid extends Activity {
 
 		findViewById(R.id.btnHomeGroup).setOnClickListener(new View.OnClickListener() {public void onClick(View v) {homeClicked();	}});
 
-		findViewById(R.id.btnAssistanceCountGroup).setOnClickListener(new View.OnClickListener() {public void onClick(View v) {HistoriClicked();	}});
+		findViewById(R.id.btnAssistanceCountGroup).setOnClickListener(new View.OnClickListener() {public void onClick(View v) {historicClicked();	}});
 
 		findViewById(R.id.btnMenuGroup).setOnClickListener(new View.OnClickListener() {public void onClick(View v) {	menuClicked();  }});
 
@@ -72,11 +72,11 @@ public class GroupGrid extends Activity {
 	}
 
 	private void menuClicked(){
-		ConfigMenu mnu = (ConfigMenu)findViewById(R.id.mnuMenuGrid);
+		ConfigMenu mnu = findViewById(R.id.mnuMenuGrid);
 		mnu.showMenu();
 	}
 
-	private void HistoriClicked(){
+	private void historicClicked(){
 		startActivity(new Intent(this, ExpedientListActivity.class));
 	}
 
@@ -169,9 +169,9 @@ public class GroupGrid extends Activity {
 				grpView = inflater.inflate(R.layout.group_cell, null);
 			}
 
-			ImageView imgIcon = (ImageView)grpView.findViewById(R.id.imgIconGroupCell);
-			TextView  lblTitle= (TextView)grpView.findViewById(R.id.lblTitleGroupCell);
-			Button btnCell    = (Button)grpView.findViewById(R.id.btnGroupCell);
+			ImageView imgIcon = grpView.findViewById(R.id.imgIconGroupCell);
+			TextView  lblTitle= grpView.findViewById(R.id.lblTitleGroupCell);
+			Button btnCell    = grpView.findViewById(R.id.btnGroupCell);
 
 			final GroupData grpDat = arrGrpDat.get(position);
 
@@ -204,7 +204,7 @@ public class GroupGrid extends Activity {
 	 * title is empty.
 	 */
 	private class GroupData{
-		private int intIdG = 0;
+		private int intGrpId = 0;
 		private int intImgRes = 0;
 		private String strTitle = "";
 
@@ -212,8 +212,8 @@ public class GroupGrid extends Activity {
 
 		}
 
-		public GroupData(int intImgRes, String strTitle, int intIdG){
-			this.intIdG = intIdG;
+		public GroupData(int intImgRes, String strTitle, int intGrpId){
+			this.intGrpId = intGrpId;
 			this.intImgRes = intImgRes;
 			this.strTitle = strTitle;
 
@@ -221,7 +221,7 @@ public class GroupGrid extends Activity {
 
 		public int getImage(){			return intImgRes;		}
 
-		public int getGrpId(){			return intIdG;		}
+		public int getGrpId(){			return intGrpId;		}
 
 		public String getTitle(){		return strTitle;		}
 	}

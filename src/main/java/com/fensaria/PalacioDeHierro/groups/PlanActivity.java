@@ -23,14 +23,13 @@ import com.fensaria.PalacioDeHierro.database.DBPlan;
 import com.fensaria.PalacioDeHierro.tools.ConfigMenu;
 import com.fensaria.PalacioDeHierro.tools.EmergencyActivity;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
 // PLAN ACTIVITY, DIFERENTS PLANS
 public class PlanActivity extends Activity {
     
     /**
-     * BUILDS THE PLAN GRID. THE SCREEN REGISTERS ITSELF IN ACTACTIVITY BEFORE SETUPGROUPS, WHICH
+     * BUILDS THE PLAN GRID. THE SCREEN REGISTERS ITSELF IN ACTACTIVITY BEFORE SETUPPLANS, WHICH
      * OPENS THE DATABASE WITH THAT ACTIVITY.
      */
     @Override
@@ -44,9 +43,8 @@ public class PlanActivity extends Activity {
         AppDelegate.actActivity = PlanActivity.this;
 
         // ASIGN VERSION
-        TextView lblVersion = (TextView) findViewById(R.id.lblInfVerPlan);
-        String strVer       = AppDelegate.showVersion();
-        lblVersion.setText(strVer);
+        TextView lblVersion = findViewById(R.id.lblInfVerPlan);
+        lblVersion.setText(AppDelegate.showVersion());
 
         // MENU BUTTON
         View btnMenu = findViewById(R.id.btnMenuPlan);
@@ -71,7 +69,7 @@ public class PlanActivity extends Activity {
         mnu.setVisibility(View.GONE);
 
         // SETUP VIEW
-        setupGroups();
+        setupPlans();
     }
 
     @Override
@@ -93,15 +91,15 @@ public class PlanActivity extends Activity {
 
     // MENU CLICKED
     private void menuClicked() {
-        ConfigMenu mnu = (ConfigMenu) findViewById(R.id.mnuMenuPlan);
+        ConfigMenu mnu = findViewById(R.id.mnuMenuPlan);
         mnu.showMenu();
     }
 
     // SHOW PLANS
-    private void setupGroups() {
+    private void setupPlans() {
 
         // LOAD DATA
-        ArrayList<DBPlan> arrPlan = new ArrayList<>();
+        ArrayList<DBPlan> arrPlan;
         // ONCREATE HAS ALREADY SET ACTACTIVITY TO THIS SCREEN, SO THE DATABASE OPENS WITH THIS
         // ACTIVITY AS CONTEXT.
         DBManager dbManager = new DBManager(AppDelegate.actActivity);
@@ -116,7 +114,7 @@ public class PlanActivity extends Activity {
                     objPlan.strPlaAcco));
 
         // SHOW GRID GROUPS
-        GridView grdGps = (GridView) findViewById(R.id.grdPlan);
+        GridView grdGps = findViewById(R.id.grdPlan);
         GroupAdapter myGrpAdapter = new GroupAdapter(this, arrGroupData);
         grdGps.setAdapter(myGrpAdapter);
     }
@@ -124,25 +122,25 @@ public class PlanActivity extends Activity {
     // CLASS PLATS DATA
     private class PlanData {
         /**
-         * INTIMGRES HOLDS THE BASE64 ICON TEXT, NOT A RESOURCE ID. STRACCOUNT STAYS NULL WHEN THE
+         * STRICON HOLDS THE BASE64 ICON TEXT. STRACCOUNT STAYS NULL WHEN THE
          * EMPTY CONSTRUCTOR IS USED.
          */
-        private int intIdG          = 0;
-        private String intImgRes    = "";
+        private int intPlanId       = 0;
+        private String strIcon      = "";
         private String strPlan      = "";
         private String strAccount;
 
         public PlanData() { }
 
-        public PlanData(String strImg, String strTitle, int intPlan, String intAccount) {
-            intIdG      = intPlan;
-            intImgRes   = strImg;
+        public PlanData(String strImg, String strTitle, int intPlan, String strAcc) {
+            intPlanId   = intPlan;
+            strIcon     = strImg;
             strPlan     = strTitle;
-            strAccount  = intAccount;
+            strAccount  = strAcc;
         }
 
-        public String getImage() { return intImgRes; }
-        public int getGrpId() { return intIdG; }
+        public String getImage() { return strIcon; }
+        public int getPlanId() { return intPlanId; }
         public String getTitle() { return strPlan; }
         public String getAcc() { return strAccount; }
     }
@@ -178,15 +176,13 @@ public class PlanActivity extends Activity {
                 row = inflater.inflate(R.layout.group_cell, null);
             }
 
-            ImageView imgIcon   = (ImageView) row.findViewById(R.id.imgIconGroupCell);
-            TextView lblTitle   = (TextView) row.findViewById(R.id.lblTitleGroupCell);
-            Button btnShops     = (Button) row.findViewById(R.id.btnGroupCell);
+            ImageView imgIcon   = row.findViewById(R.id.imgIconGroupCell);
+            TextView lblTitle   = row.findViewById(R.id.lblTitleGroupCell);
+            Button btnCell      = row.findViewById(R.id.btnGroupCell);
 
             // FINAL SO THE CLICK LISTENER KEEPS THIS ROW'S PLAN.
             final PlanData grpDat = arrGrpDat.get(intPos);
             String strIcon = grpDat.getImage();
-            final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            byteArrayOutputStream.toByteArray();
 
             // ICON COMES AS BASE64 STRING
             byte[] decodedString = Base64.decode(strIcon, Base64.DEFAULT);
@@ -197,12 +193,12 @@ public class PlanActivity extends Activity {
 
             lblTitle.setText(grpDat.getTitle());
 
-            btnShops.setOnClickListener(new View.OnClickListener() {
+            btnCell.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // THE CHOSEN PLAN REACHES GROUPGRID THROUGH THE SHARED SRVDATA, NOT INTENT
                     // EXTRAS, SO ALL THREE FIELDS ARE SET BEFORE THE START.
-                    AppDelegate.srvData.intPlaId = grpDat.getGrpId();
+                    AppDelegate.srvData.intPlaId = grpDat.getPlanId();
                     AppDelegate.srvData.strNamePlan = grpDat.getTitle();
                     AppDelegate.srvData.strNameAccount = grpDat.getAcc();
                     Intent i = new Intent(getBaseContext(), GroupGrid.class);

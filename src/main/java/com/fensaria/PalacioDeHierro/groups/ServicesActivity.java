@@ -41,12 +41,12 @@ public class ServicesActivity extends Activity {
         setContentView(R.layout.services_view);
 
         // ASIGN GROUP ICON
-        ImageView imgService = (ImageView) findViewById(R.id.imgService);
+        ImageView imgService = findViewById(R.id.imgService);
         imgService.setImageResource(AppDelegate.srvData.intGrpIcon);
 
         // ASIGN NAME GROUP
-        TextView lblgps = (TextView) findViewById(R.id.lblNameGroupService);
-        lblgps.setText(AppDelegate.srvData.strNameAssist);
+        TextView lblNameGroup = findViewById(R.id.lblNameGroupService);
+        lblNameGroup.setText(AppDelegate.srvData.strNameAssist);
 
         // BACK BUTTON
         View btnBack = findViewById(R.id.btnBackService);
@@ -109,7 +109,7 @@ public class ServicesActivity extends Activity {
 
     // MENU CLICKED
     private void menuClicked() {
-        ConfigMenu mnu = (ConfigMenu) findViewById(R.id.mnuMenuServ);
+        ConfigMenu mnu = findViewById(R.id.mnuMenuServ);
         mnu.showMenu();
     }
 
@@ -126,7 +126,7 @@ public class ServicesActivity extends Activity {
     private void setupView() {
 
         // LOAD DATA
-        ArrayList<DBService> arrService = new ArrayList<>();
+        ArrayList<DBService> arrService;
         // THIS SCREEN SETS ACTACTIVITY ONLY IN ONRESUME, WHICH RUNS AFTER ONCREATE, SO HERE IT
         // STILL HOLDS THE SCREEN THAT OPENED THIS ONE.
         DBManager dbManager = new DBManager(AppDelegate.actActivity);
@@ -137,28 +137,28 @@ public class ServicesActivity extends Activity {
         dbManager.close();
 
         // LOAD TABLE WITH DATA
-        ListView listview = (ListView) findViewById(R.id.dtService);
+        ListView listview = findViewById(R.id.dtService);
         ArrAdapService adapter = new ArrAdapService(this, arrService);
         listview.setAdapter(adapter);
     }
 
     /**
-     * ROWS AND CLICKS READ ARRSERVLDATA, WHICH IS THE SAME LIST HANDED TO THE SUPERCLASS AT
+     * ROWS AND CLICKS READ ARRSERVDATA, WHICH IS THE SAME LIST HANDED TO THE SUPERCLASS AT
      * CONSTRUCTION.
      */
     private class ArrAdapService extends ArrayAdapter<DBService> {
         private final Context context;
-        private       ArrayList<DBService> arrServlData;
+        private       ArrayList<DBService> arrServData;
 
-        public ArrAdapService(Context context, ArrayList<DBService> arrServld) {
-            super(context, R.layout.service_cell, arrServld);
+        public ArrAdapService(Context context, ArrayList<DBService> arrServData) {
+            super(context, R.layout.service_cell, arrServData);
             this.context        = context;
-            this.arrServlData   = arrServld;
+            this.arrServData    = arrServData;
         }
 
         // SET DATA
-        public void setArrData (ArrayList<DBService> arrServld) {
-            this.arrServlData = arrServld;
+        public void setArrData (ArrayList<DBService> arrServData) {
+            this.arrServData = arrServData;
         }
 
         // GET ROW
@@ -169,10 +169,10 @@ public class ServicesActivity extends Activity {
 
             // A NEW ROW IS INFLATED ON EVERY CALL AND CONVERTVIEW IS NOT REUSED.
             View rowView        = inflater.inflate(R.layout.service_cell, parent, false);
-            TextView txvName    = (TextView) rowView.findViewById(R.id.lblServiceNameCell);
-            Button btnType      = (Button) rowView.findViewById(R.id.btnServiceCell);
+            TextView txvName    = rowView.findViewById(R.id.lblServiceNameCell);
+            Button btnType      = rowView.findViewById(R.id.btnServiceCell);
 
-            DBService service   = arrServlData.get(intPos);
+            DBService service   = arrServData.get(intPos);
             // WITH NO APP NAME, THE LABEL IS THE SECOND HYPHEN-SEPARATED PIECE OF STRNAM. FOR
             // EXAMPLE "A-B-C" SHOWS "B". A NAME WITH NO HYPHEN IS SHOWN WHOLE.
             if (service.strNameApp.equals(""))
@@ -188,7 +188,7 @@ public class ServicesActivity extends Activity {
                     if (AppDelegate.checkNet()) {
                         // THE SERVICE IS READ AGAIN BY POSITION AT CLICK TIME, FROM WHATEVER LIST
                         // THE ADAPTER HOLDS THEN.
-                        DBService service   = arrServlData.get(intPos);
+                        DBService service   = arrServData.get(intPos);
                         AppDelegate.srvData.intSerId = service.intSerId;
                         AppDelegate.srvData.strServName = service.strNam;
                         AppDelegate.srvData.strTypeService = service.strTyp;
@@ -202,8 +202,7 @@ public class ServicesActivity extends Activity {
                             Calendar cal    = Calendar.getInstance();
                             // HH IS THE 24-HOUR CLOCK. THE DEFAULT LOCALE AND TIME ZONE ARE USED.
                             SimpleDateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                            String strDate = formatDate.format(cal.getTime());
-                            AppDelegate.srvData.strDateEvent = strDate;
+                            AppDelegate.srvData.strDateEvent = formatDate.format(cal.getTime());
                             i = new Intent(getBaseContext(), ServiceEventInfoActivity.class);
                         }
                         else
