@@ -90,7 +90,7 @@ public class Connection {
 
 				@Override
 				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-					failCnx(false,"Error al intentar al registrar, intenta nuevamente.");
+					finishCnx(false,"Error al intentar al registrar, intenta nuevamente.");
 				}
 
 				@Override
@@ -134,31 +134,31 @@ public class Connection {
 					// by the listener itself is caught below and followed by a failFinish call on
 					// the same listener. The same holds in every processData here that catches
 					// Exception.
-					failCnx(true, "");
+					finishCnx(true, "");
 				}
 				else
 				{
-					// A non-empty server Error is still passed to failCnx(true, ...), so it
+					// A non-empty server Error is still passed to finishCnx(true, ...), so it
 					// reaches successFinish carrying the error text. Listeners of this class must
 					// treat an empty message as a completed registration and any other text as a
 					// server-side rejection.
-					failCnx(true, jsnObj.getString("Error"));
+					finishCnx(true, jsnObj.getString("Error"));
 				}
 
 			}catch (Exception e)
 			{
 				Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE).getString("igs_user_email", "") + " en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
-				failCnx(false, "Error al intentar al registrar, intenta nuevamente.");
+				finishCnx(false, "Error al intentar al registrar, intenta nuevamente.");
 			}
 		}
 
 		/**
-		 * Despite the name, blnError true delivers the outcome through successFinish and false
+		 * blnSuccess true delivers the outcome through successFinish and false
 		 * through failFinish. With no listener set, the result is dropped without notice.
 		 */
-		private void failCnx(boolean blnError,String strMessage)
+		private void finishCnx(boolean blnSuccess,String strMessage)
 		{
-			if(blnError) {
+			if(blnSuccess) {
 				if (_listener!=null) {
 					_listener.successFinish(strMessage);
 				}
@@ -367,7 +367,7 @@ public class Connection {
 
 				@Override
 				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-					failCnx(false,"Error al intentar al registrar, intenta nuevamente.");
+					finishCnx(false,"Error al intentar al registrar, intenta nuevamente.");
 				}
 
 				@Override
@@ -390,12 +390,12 @@ public class Connection {
 				// server's text. The success path needs an empty Error and a "Response" object.
 				if(jsnObj.getString("Error").equals("Este usuario ya está registrado") || jsnObj.getString("Error").equals("No hay planes") ){
 
-					failCnx(false,jsnObj.getString("Error"));
+					finishCnx(false,jsnObj.getString("Error"));
 
 				}else if(!jsnObj.getString("Error").equals("")){
 
 					//Error de Regla de Negocio o Excepcion
-					failCnx(false,jsnObj.getString("Error"));
+					finishCnx(false,jsnObj.getString("Error"));
 
 				}else {
 
@@ -454,22 +454,22 @@ public class Connection {
 
 
 
-					failCnx(true,  "Reg Correcto");
+					finishCnx(true,  "Reg Correcto");
 				}
 
 			}catch (Exception e)
 			{
 				Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE).getString("igs_user_email", "") + " en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
-				failCnx(false,"Error al intentar al registrar, intenta nuevamente.");
+				finishCnx(false,"Error al intentar al registrar, intenta nuevamente.");
 			}
 		}
 
 		/**
 		 * true goes to successFinish and false to failFinish, as in ConnectionRegisterUser.
 		 */
-		private void failCnx(boolean blnError,String strMessage)
+		private void finishCnx(boolean blnSuccess,String strMessage)
 		{
-			if(blnError) {
+			if(blnSuccess) {
 				if (_listener!=null) {
 					_listener.successFinish(strMessage);
 				}
@@ -536,7 +536,7 @@ public class Connection {
 
 				@Override
 				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-					failCnx(false,"Error al intentar al registrar, intenta nuevamente.");
+					finishCnx(false,"Error al intentar al registrar, intenta nuevamente.");
 				}
 
 				@Override
@@ -557,12 +557,12 @@ public class Connection {
 
 				if(jsnObj.getString("Error").equals("Este usuario ya está registrado") || jsnObj.getString("Error").equals("No hay planes") ){
 
-					failCnx(false,jsnObj.getString("Error"));
+					finishCnx(false,jsnObj.getString("Error"));
 
 				}else if(!jsnObj.getString("Error").equals("")){
 
 					//Error de Regla de Negocio o Excepcion
-					failCnx(false,jsnObj.getString("Error"));
+					finishCnx(false,jsnObj.getString("Error"));
 
 				}else {
 
@@ -604,19 +604,19 @@ public class Connection {
 
 
 
-					failCnx(true,  "Reg Correcto");
+					finishCnx(true,  "Reg Correcto");
 				}
 
 			}catch (Exception e)
 			{
 				Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE).getString("igs_user_email", "") + " en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
-				failCnx(false,"Error al intentar al registrar, intenta nuevamente.");
+				finishCnx(false,"Error al intentar al registrar, intenta nuevamente.");
 			}
 		}
 
-		private void failCnx(boolean blnError,String strMessage)
+		private void finishCnx(boolean blnSuccess,String strMessage)
 		{
-			if(blnError) {
+			if(blnSuccess) {
 				if (_listener!=null) {
 					_listener.successFinish(strMessage);
 				}
@@ -997,7 +997,7 @@ public class Connection {
 
 				@Override
 				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-					failCnx(false,"Error al confirmar el arribo del proveedor.");
+					finishCnx(false,"Error al confirmar el arribo del proveedor.");
 				}
 
 			});
@@ -1013,25 +1013,25 @@ public class Connection {
 				if(jsnObj.getString("Error").equals(""))
 				{
 					// Success carries an empty string.
-					failCnx(true,"");
+					finishCnx(true,"");
 				}
 				else
 				{
 					// The server's Error text is not forwarded; the listener always gets this
 					// fixed message.
-					failCnx(false,"Error al confirmar el arribo del proveedor.");
+					finishCnx(false,"Error al confirmar el arribo del proveedor.");
 				}
 
 			}catch (Exception e)
 			{
 				Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE).getString("igs_user_email", "") + " en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
-				failCnx(false,"Error al intentar al registrar, intenta nuevamente.");
+				finishCnx(false,"Error al intentar al registrar, intenta nuevamente.");
 			}
 		}
 
-		private void failCnx(boolean blnError,String strMessage)
+		private void finishCnx(boolean blnSuccess,String strMessage)
 		{
-			if(blnError) {
+			if(blnSuccess) {
 				if (_listener!=null) {
 					_listener.successFinish(strMessage);
 				}
@@ -1096,7 +1096,7 @@ public class Connection {
 
 				@Override
 				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-					failCnx(false,"Error al cancelar la asistencia, por favor intenta nuevamente.");
+					finishCnx(false,"Error al cancelar la asistencia, por favor intenta nuevamente.");
 				}
 
 			});
@@ -1111,26 +1111,26 @@ public class Connection {
 				jsnObj = new JSONObject(response);
 				if(!jsnObj.getString("Error").equals(""))
 				{
-					failCnx(false,"Error al cancelar la asistencia, por favor intenta nuevamente.");
+					finishCnx(false,"Error al cancelar la asistencia, por favor intenta nuevamente.");
 				}
 				else
 				{
 					// On success the "Response" string is forwarded. If that key is missing, the
 					// exception is caught and the generic failure message is sent instead.
-					failCnx(true,jsnObj.getString("Response"));
+					finishCnx(true,jsnObj.getString("Response"));
 				}
 
 			}catch (Exception e)
 			{
 				Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE).getString("igs_user_email", "") + " en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
 				Log.i("Validate User", "Algo salio mal");
-				failCnx(false,"Error al intentar al registrar, intenta nuevamente.");
+				finishCnx(false,"Error al intentar al registrar, intenta nuevamente.");
 			}
 		}
 
-		private void failCnx(boolean blnError,String strMessage)
+		private void finishCnx(boolean blnSuccess,String strMessage)
 		{
-			if(blnError) {
+			if(blnSuccess) {
 				if (_listener!=null) {
 					_listener.successFinish(strMessage);
 				}
@@ -1191,7 +1191,7 @@ public class Connection {
 
 				@Override
 				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-					failCnx(false,"Error al intentar rechazar el servicio, intente nuevamente.");
+					finishCnx(false,"Error al intentar rechazar el servicio, intente nuevamente.");
 				}
 
 			});
@@ -1207,24 +1207,24 @@ public class Connection {
 
 				if (!jsnObj.getString("Error").equals(""))
 				{
-					failCnx(false,"Error al intentar rechazar el servicio, intente nuevamente.");
+					finishCnx(false,"Error al intentar rechazar el servicio, intente nuevamente.");
 				}
 				else
 				{
-					failCnx(true, jsnObj.getString("Response"));
+					finishCnx(true, jsnObj.getString("Response"));
 				}
 
 			}catch (Exception ex)
 			{
 				Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE).getString("igs_user_email", "") + " en la actividad" + AppDelegate.actActivity.getClass() + ex.toString());
-				failCnx(false,"Error al intentar rechazar el servicio, intente nuevamente..");
+				finishCnx(false,"Error al intentar rechazar el servicio, intente nuevamente..");
 
 			}
 		}
 
-		private void failCnx(boolean blnError,String strMessage)
+		private void finishCnx(boolean blnSuccess,String strMessage)
 		{
-			if(blnError) {
+			if(blnSuccess) {
 				if (_listener!=null) {
 					_listener.successFinish(strMessage);
 				}
@@ -1309,7 +1309,7 @@ public class Connection {
 
 				@Override
 				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-					failCnx(false,"Error al intentar rechazar el servicio, intente nuevamente.");
+					finishCnx(false,"Error al intentar rechazar el servicio, intente nuevamente.");
 				}
 
 			});
@@ -1324,21 +1324,21 @@ public class Connection {
 				jsnObj = new JSONObject(response);
 
 				if (!jsnObj.getString("Error").equals("")) {
-					failCnx(false, "Error al intentar rechazar el servicio, intente nuevamente.");
+					finishCnx(false, "Error al intentar rechazar el servicio, intente nuevamente.");
 				} else {
-					failCnx(true, jsnObj.getString("Response"));
+					finishCnx(true, jsnObj.getString("Response"));
 				}
 
 			}catch (Exception ex)
 			{
 				Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE).getString("igs_user_email", "") + " en la actividad" + AppDelegate.actActivity.getClass() + ex.toString());
-				failCnx(false,"Error al intentar rechazar el servicio, intente nuevamente..");
+				finishCnx(false,"Error al intentar rechazar el servicio, intente nuevamente..");
 			}
 		}
 
-		private void failCnx(boolean blnError,String strMessage)
+		private void finishCnx(boolean blnSuccess,String strMessage)
 		{
-			if(blnError) {
+			if(blnSuccess) {
 				if (_listener!=null) {
 					_listener.successFinish(strMessage);
 				}
@@ -1402,7 +1402,7 @@ public class Connection {
 
 				@Override
 				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-					failCnx(false,"Error al cancelar la asistencia, por favor intenta nuevamente.");
+					finishCnx(false,"Error al cancelar la asistencia, por favor intenta nuevamente.");
 				}
 
 			});
@@ -1417,23 +1417,23 @@ public class Connection {
 				jsnObj = new JSONObject(response);
 				if(!jsnObj.getString("Error").equals(""))
 				{
-					failCnx(false,"Error al cancelar la asistencia, por favor intenta nuevamente.");
+					finishCnx(false,"Error al cancelar la asistencia, por favor intenta nuevamente.");
 				}
 				else
 				{
-					failCnx(true,jsnObj.getString("Response"));
+					finishCnx(true,jsnObj.getString("Response"));
 				}
 
 			}catch (Exception e)
 			{
 				Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE).getString("igs_user_email", "") + " en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
-				failCnx(false,"Error al intentar al registrar, intenta nuevamente.");
+				finishCnx(false,"Error al intentar al registrar, intenta nuevamente.");
 			}
 		}
 
-		private void failCnx(boolean blnError,String strMessage)
+		private void finishCnx(boolean blnSuccess,String strMessage)
 		{
-			if(blnError) {
+			if(blnSuccess) {
 				if (_listener!=null) {
 					_listener.successFinish(strMessage);
 				}
@@ -1505,7 +1505,7 @@ public class Connection {
 
 				@Override
 				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-					failCnx(false,"Error al finalizar la asistencia, por favor intenta nuevamente.");
+					finishCnx(false,"Error al finalizar la asistencia, por favor intenta nuevamente.");
 				}
 
 			});
@@ -1520,23 +1520,23 @@ public class Connection {
 				jsnObj = new JSONObject(response);
 				if(!jsnObj.getString("Error").equals(""))
 				{
-					failCnx(false,"Error al finalizar la asistencia, por favor intenta nuevamente.");
+					finishCnx(false,"Error al finalizar la asistencia, por favor intenta nuevamente.");
 				}
 				else
 				{
-					failCnx(true,jsnObj.getString("Response"));
+					finishCnx(true,jsnObj.getString("Response"));
 				}
 
 			}catch (Exception e)
 			{
 				Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE).getString("igs_user_email", "") + " en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
-				failCnx(false,"Error al intentar al finalizar, intenta nuevamente.");
+				finishCnx(false,"Error al intentar al finalizar, intenta nuevamente.");
 			}
 		}
 
-		private void failCnx(boolean blnError,String strMessage)
+		private void finishCnx(boolean blnSuccess,String strMessage)
 		{
-			if(blnError) {
+			if(blnSuccess) {
 				if (_listener!=null) {
 					_listener.successFinish(strMessage);
 				}
