@@ -39,7 +39,7 @@ public class Connection {
 	 * The timeout is in milliseconds: 120000 ms is 120 seconds, applied to every client built in
 	 * this file.
 	 */
-	public static final int strMaxCnxTime = 120000;
+	public static final int intMaxCnxTime = 120000;
 	public static final String devType = "android";
 
 	public static class ConnectionRegisterUser
@@ -52,7 +52,7 @@ public class Connection {
 			url = AppDelegate.WebPath + "webservices/pres/ws/registerNewUser.php";
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 
 			SharedPreferences prefs = AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE);
 			String token_dev_id = prefs.getString("token_dev_id", "");
@@ -197,7 +197,7 @@ public class Connection {
 			url = AppDelegate.WebPath + "webservices/pres/ws/loginNew.php";
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 
 			SharedPreferences prefs = AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE);
 			// The default here is null, not the empty string used by registration.
@@ -341,7 +341,7 @@ public class Connection {
 			url = AppDelegate.WebPath + "webservices/pres/ws/validateUserNew.php";
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 
 			RequestParams params = new RequestParams();
 			params.put("userDni", AppDelegate.regDat.strCard);
@@ -514,7 +514,7 @@ public class Connection {
 			url = AppDelegate.WebPath + strVal;
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 
 			RequestParams params = new RequestParams();
 			params.put("userDni", AppDelegate.regDat.strCard);
@@ -679,7 +679,7 @@ public class Connection {
 			}
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 
 			SharedPreferences prefs = AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE);
 			String strEmail = prefs.getString("igs_user_email","");
@@ -865,7 +865,7 @@ public class Connection {
 			url = AppDelegate.WebPath + strVal;
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 
 
 			SharedPreferences prefs = AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE);
@@ -972,7 +972,7 @@ public class Connection {
 			url = AppDelegate.WebPath + strVal;
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 
 			dbManager.open();
 			// The same DBManager is reopened to read config row 3, whose value is sent as
@@ -1075,7 +1075,7 @@ public class Connection {
 			url = AppDelegate.WebPath + strVal;
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 
 			// Http Request Params Object
 			RequestParams params = new RequestParams();
@@ -1174,7 +1174,7 @@ public class Connection {
 			url = AppDelegate.WebPath + strVal;
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 
 			// Http Request Params Object
 			RequestParams params = new RequestParams();
@@ -1271,7 +1271,7 @@ public class Connection {
 			url = AppDelegate.WebPath + strVal;
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 
 			ObjectMapper mapperObj = new ObjectMapper();
 			String strToSend="";
@@ -1382,7 +1382,7 @@ public class Connection {
 			url = AppDelegate.WebPath + strVal;
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 			// Http Request Params Object
 			RequestParams params = new RequestParams();
 
@@ -1477,7 +1477,7 @@ public class Connection {
 			url = AppDelegate.WebPath + strVal;
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 			// Http Request Params Object
 			RequestParams params = new RequestParams();
 
@@ -1579,7 +1579,7 @@ public class Connection {
 			url = AppDelegate.WebPath + "webservices/pres/ws/updateExpedient.php";
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 			// Http Request Params Object
 			RequestParams params = new RequestParams();
 

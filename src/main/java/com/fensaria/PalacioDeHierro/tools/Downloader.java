@@ -37,10 +37,10 @@ public class Downloader {
      * -maxCnxTime: Tiempo máximo de conexión.
      * -devType: Tipo de dispositivo para enviar al servido.
      */
-    public static final int strMaxCnxTime = 120000;
+    public static final int intMaxCnxTime = 120000;
     /**
      * This is the device type string meant for the server. Each client below sets its timeout from
-     * strMaxCnxTime.
+     * intMaxCnxTime.
      */
     public static final String devType = "android";
     /**
@@ -76,7 +76,7 @@ public class Downloader {
             // Generamos el cliente web.
             AsyncHttpClient client = new AsyncHttpClient();
             // AsyncHttpClient timeouts are in milliseconds: 120000 ms is two minutes.
-            client.setTimeout(strMaxCnxTime);
+            client.setTimeout(intMaxCnxTime);
 
             // Buscamos la información del usuario
             SharedPreferences prefs = AppDelegate.actActivity.getSharedPreferences("igsBBVA", Context.MODE_PRIVATE);
@@ -188,7 +188,7 @@ public class Downloader {
             // Creamos el cliente web y seteamos los parametros.
             AsyncHttpClient client = new AsyncHttpClient();
             // The same two-minute timeout applies to the config download.
-            client.setTimeout(strMaxCnxTime);
+            client.setTimeout(intMaxCnxTime);
 
             // Hacemos la llamada web.
             client.post(url, null, new TextHttpResponseHandler() {
@@ -294,7 +294,7 @@ public class Downloader {
             strUrl = AppDelegate.WebPath + strUrl;
             // Generamos el objeto de conexión.
             AsyncHttpClient client = new AsyncHttpClient();
-            client.setTimeout(strMaxCnxTime);
+            client.setTimeout(intMaxCnxTime);
             // Configuramos los parametros.
             RequestParams rparams = new RequestParams();
             rparams.put("noExp", strExpNo);
@@ -387,7 +387,7 @@ public class Downloader {
             String strUrl = AppDelegate.WebPath + "webservices/pres/ws/getCoordinates.php";
             // Generamos el objeto de conexión.
             AsyncHttpClient client = new AsyncHttpClient();
-            client.setTimeout(strMaxCnxTime);
+            client.setTimeout(intMaxCnxTime);
             // Configuramos los parametros.
             RequestParams rparams = new RequestParams();
             rparams.put("noExp", strExpNo);
@@ -485,7 +485,7 @@ public class Downloader {
             String strUrl = AppDelegate.WebPath + "webservices/pres/ws/getCoordinates.php";
             // Generamos el objeto de conexión.
             AsyncHttpClient client = new AsyncHttpClient();
-            client.setTimeout(strMaxCnxTime);
+            client.setTimeout(intMaxCnxTime);
             // Configuramos los parametros.
             RequestParams rparams = new RequestParams();
             rparams.put("noExp", strExpNo);
@@ -576,7 +576,7 @@ public class Downloader {
 
             // Creamos el cliente web y seteamos los parametros.
             AsyncHttpClient client = new AsyncHttpClient();
-            client.setTimeout(strMaxCnxTime);
+            client.setTimeout(intMaxCnxTime);
             RequestParams rparams = new RequestParams();
             // The key is "NoExp", capitalised, unlike the "noExp" sent by the coordinate
             // downloads.
