@@ -318,11 +318,11 @@ public class Downloader {
             // "degrees" keys, and reported through the listener.
             try {
                 // Obtenemos el elemento lat_prov y lo agregamos.
-                JSONObject jReponse = new JSONObject(s).getJSONObject("Response");
+                JSONObject jResponse = new JSONObject(s).getJSONObject("Response");
                 if (_listener != null) {
                     _listener.dlgetCoorFinished(
-                            jReponse.getString("lat_prov"), jReponse.getString("lon_prov"),
-                            jReponse.getString("degrees") );
+                            jResponse.getString("lat_prov"), jResponse.getString("lon_prov"),
+                            jResponse.getString("degrees") );
                 }
             } catch (Exception e) {
                 // Notificamos el error.
@@ -367,7 +367,7 @@ public class Downloader {
         }
 
         /**Listener para notificar*/
-        private DownloaderExpDataListener _listner;
+        private DownloaderExpDataListener _listener;
 
         /**Activity actual.*/
         public Activity actActiv;
@@ -377,9 +377,9 @@ public class Downloader {
 
         /**
          * Inicializador.
-         * @param strExpNo Número de expediente a consultar.
+         * @param intExpNo Número de expediente a consultar.
          */
-        public void startDownload(int strExpNo) {
+        public void startDownload(int intExpNo) {
             // The current activity is captured when the download starts, not when it finishes.
             actActiv = AppDelegate.actActivity;
 
@@ -390,7 +390,7 @@ public class Downloader {
             client.setTimeout(intMaxCnxTime);
             // Configuramos los parametros.
             RequestParams rparams = new RequestParams();
-            rparams.put("noExp", strExpNo);
+            rparams.put("noExp", intExpNo);
             // Descargamos el json.
             client.post(strUrl, rparams, new TextHttpResponseHandler() {
                 @Override
@@ -409,15 +409,12 @@ public class Downloader {
         private void success(int i, Header[] headers, String s) {
             try {
                 // Obtenemos el elemento lat_prov y lo agregamos.
-                JSONObject jReponse = new JSONObject(s).getJSONObject("Response");
+                JSONObject jResponse = new JSONObject(s).getJSONObject("Response");
 
-                RequestParams rparams = new RequestParams();
-
-
-                if (_listner != null) {
-                    _listner.successFinish(
-                            jReponse.getString("lat_prov"), jReponse.getString("lon_prov"),
-                            jReponse.getString("apolo_tracking_time")
+                if (_listener != null) {
+                    _listener.successFinish(
+                            jResponse.getString("lat_prov"), jResponse.getString("lon_prov"),
+                            jResponse.getString("apolo_tracking_time")
                     );
                 }
             } catch (Exception e) {
@@ -425,8 +422,8 @@ public class Downloader {
                 // AppDelegate.actActivity, so that field must be non-null when a parse fails.
                 Sentry.capture("Error user "+ AppDelegate.actActivity.getSharedPreferences("igsBBVA", Context.MODE_PRIVATE).getString("igs_user_email", "") +" en la actividad" + AppDelegate.actActivity.getClass() +e.toString());
                 // Notificamos el error.
-                if (_listner != null) {
-                    _listner.failFinish("Error", "Error al enviadas coordenadas");
+                if (_listener != null) {
+                    _listener.failFinish("Error", "Error al enviadas coordenadas");
                 }
             }
         }
@@ -435,9 +432,9 @@ public class Downloader {
         private void postExecute(boolean Exito) {
             if(!Exito) {
                 // Mandamos el mensaje de error.
-                if (_listner != null) {
+                if (_listener != null) {
                     // Network failures and parse failures send the same title and message.
-                    _listner.failFinish("Error", "Error al enviadas coordenadas");
+                    _listener.failFinish("Error", "Error al enviadas coordenadas");
                 }
 
             }
@@ -445,10 +442,10 @@ public class Downloader {
 
         /**
          * Setea un nuevo lister.
-         * @param _listner El listener.
+         * @param _listener El listener.
          */
-        public void setDownloaderCoordinatesCheck(DownloaderExpDataListener _listner) {
-            this._listner = _listner;
+        public void setDownloaderExpDataListener(DownloaderExpDataListener _listener) {
+            this._listener = _listener;
         }
     }
 
@@ -461,12 +458,12 @@ public class Downloader {
          * Listener para poder notificar si hubo error y el mensaje.
          */
         public interface DownloaderCoordinatesCheckListener {
-            void successFinish(String strLat, String strLon, String strDeg, JSONObject strCharges);
+            void successFinish(String strLat, String strLon, String strDeg, JSONObject jExpDatConf);
             void failFinish(String strTitle, String strMess);
         }
 
         /**Listener para notificar*/
-        private DownloaderCoordinatesCheckListener _listner;
+        private DownloaderCoordinatesCheckListener _listener;
 
         /**Activity actual.*/
         public Activity actActiv;
@@ -476,9 +473,9 @@ public class Downloader {
 
         /**
          * Inicializador.
-         * @param strExpNo Número de expediente a consultar.
+         * @param intExpNo Número de expediente a consultar.
          */
-        public void startDownload(int strExpNo) {
+        public void startDownload(int intExpNo) {
             actActiv = AppDelegate.actActivity;
 
             // Generamos la ruta completa
@@ -488,7 +485,7 @@ public class Downloader {
             client.setTimeout(intMaxCnxTime);
             // Configuramos los parametros.
             RequestParams rparams = new RequestParams();
-            rparams.put("noExp", strExpNo);
+            rparams.put("noExp", intExpNo);
             // Descargamos el json.
             client.post(strUrl, rparams, new TextHttpResponseHandler() {
                 @Override
@@ -512,20 +509,20 @@ public class Downloader {
                 // ExpDatConf is read first. If it is missing, the call fails even when the
                 // coordinates are present.
                 JSONObject jExpDatConf = jResults.getJSONObject("ExpDatConf");
-                JSONObject jReponse = jResults.getJSONObject("Response"); // Coordenadas
+                JSONObject jResponse = jResults.getJSONObject("Response"); // Coordenadas
 
-                if (_listner != null) {
-                    _listner.successFinish(
-                            jReponse.getString("lat_prov"), jReponse.getString("lon_prov"),
-                            jReponse.getString("apolo_tracking_time"),
+                if (_listener != null) {
+                    _listener.successFinish(
+                            jResponse.getString("lat_prov"), jResponse.getString("lon_prov"),
+                            jResponse.getString("apolo_tracking_time"),
                             jExpDatConf
                     );
                 }
             } catch (Exception e) {
                 Sentry.capture("Error user "+ AppDelegate.actActivity.getSharedPreferences("igsBBVA", Context.MODE_PRIVATE).getString("igs_user_email", "") +" en la actividad" + AppDelegate.actActivity.getClass() +e.toString());
                 // Notificamos el error.
-                if (_listner != null) {
-                    _listner.failFinish("Error", "Error al enviadas coordenadas");
+                if (_listener != null) {
+                    _listener.failFinish("Error", "Error al enviadas coordenadas");
                 }
             }
         }
@@ -534,8 +531,8 @@ public class Downloader {
         private void postExecute(boolean Exito) {
             if(!Exito) {
                 // Mandamos el mensaje de error.
-                if (_listner != null) {
-                    _listner.failFinish("Error", "Error al enviadas coordenadas");
+                if (_listener != null) {
+                    _listener.failFinish("Error", "Error al enviadas coordenadas");
                 }
 
             }
@@ -543,10 +540,10 @@ public class Downloader {
 
         /**
          * Setea un nuevo lister.
-         * @param _listner El listener.
+         * @param _listener El listener.
          */
-        public void setDownloaderCoordinatesCheck(DownloaderCoordinatesCheckListener _listner) {
-            this._listner = _listner;
+        public void setDownloaderCoordinatesCheck(DownloaderCoordinatesCheckListener _listener) {
+            this._listener = _listener;
         }
     }
 
@@ -558,7 +555,7 @@ public class Downloader {
          * Listener para poder notificar si hubo error y el mensaje.
          */
         public interface generatePushListener {
-            void successFinish(JSONObject jReponse);
+            void successFinish(JSONObject jResponse);
             void failFinish(String strError);
         }
 
