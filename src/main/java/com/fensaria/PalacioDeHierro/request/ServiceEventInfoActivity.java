@@ -277,7 +277,7 @@ public class ServiceEventInfoActivity extends Activity {
                 AppDelegate.srvData.strCategory = strCat;
                 findViewById(R.id.reloverlayEveInfo).setVisibility(View.VISIBLE);
                 Connection.ConnectionCreateAssistance conServEve = new Connection.ConnectionCreateAssistance();
-                conServEve.setServEventListener(new Connection.ConnectionCreateAssistance.CreateAssistenceListener() {
+                conServEve.setCreateAssistanceListener(new Connection.ConnectionCreateAssistance.CreateAssistanceListener() {
                     @Override
                     public void successFinish(String response) {
                         findViewById(R.id.reloverlayEveInfo).setVisibility(View.GONE);

@@ -185,7 +185,7 @@ public class ServiceSummaryActivity extends Activity
     private void createAssist() {
         AppDelegate.srvData.arrBitMapPhotos = null;
         Connection.ConnectionCreateAssistance connCreateAssis = new Connection.ConnectionCreateAssistance();
-        connCreateAssis.setServEventListener(new Connection.ConnectionCreateAssistance.CreateAssistenceListener() {
+        connCreateAssis.setCreateAssistanceListener(new Connection.ConnectionCreateAssistance.CreateAssistanceListener() {
             @Override
             public void successFinish(String message) {
                 findViewById(R.id.flaParentMessageServSumm).setVisibility(View.VISIBLE);

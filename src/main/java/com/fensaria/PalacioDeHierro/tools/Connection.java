@@ -836,13 +836,13 @@ public class Connection {
 		}
 
 		//CONFIGURACIÓN DE LISTENER
-		public void setServEventListener(CreateAssistenceListener myCnxListener) {
+		public void setCreateAssistanceListener(CreateAssistanceListener myCnxListener) {
 			_listener = myCnxListener;
 
 		}
 
-		private CreateAssistenceListener _listener;
-		public interface CreateAssistenceListener{
+		private CreateAssistanceListener _listener;
+		public interface CreateAssistanceListener{
 			void successFinish(String strResponse);
 			void failFinish(String strFailMessage);
 		}

@@ -234,7 +234,7 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 				}
 
 				Connection.ConnectionCreateAssistance conCreateAssis = new Connection.ConnectionCreateAssistance();
-				conCreateAssis.setServEventListener(new Connection.ConnectionCreateAssistance.CreateAssistenceListener() {
+				conCreateAssis.setCreateAssistanceListener(new Connection.ConnectionCreateAssistance.CreateAssistanceListener() {
 					@Override
 					public void successFinish(String string) {
 						// On success the loading overlay stays up behind the message; only the
