@@ -207,7 +207,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 		setEstadoFinal.add(hashEstadoFinal);
 		
 		Connection.ConnectionAcceptAssist conn = new Connection.ConnectionAcceptAssist();
-		conn.setConnectionCancelAssistListener(new Connection.ConnectionAcceptAssist.ConnectionAcceptAssistListener() 
+		conn.setConnectionAcceptAssistListener(new Connection.ConnectionAcceptAssist.ConnectionAcceptAssistListener() 
 		{
 			@Override
 			public void successFinish(String strMsg) 
@@ -260,7 +260,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 		AppDelegate.blnServRec=true;
 		
 		Connection.ConnectionAcceptAssist conn = new Connection.ConnectionAcceptAssist();
-		conn.setConnectionCancelAssistListener(new Connection.ConnectionAcceptAssist.ConnectionAcceptAssistListener() 
+		conn.setConnectionAcceptAssistListener(new Connection.ConnectionAcceptAssist.ConnectionAcceptAssistListener() 
 		{
 			@Override
 			public void successFinish(String strMsg) 
@@ -588,7 +588,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 				setEstadoFinal.add(hashEstadoFinal);
 				
 				Connection.ConnectionAcceptAssist conn = new Connection.ConnectionAcceptAssist();
-				conn.setConnectionCancelAssistListener(new Connection.ConnectionAcceptAssist.ConnectionAcceptAssistListener() 
+				conn.setConnectionAcceptAssistListener(new Connection.ConnectionAcceptAssist.ConnectionAcceptAssistListener() 
 				{
 					
 					@Override
@@ -650,7 +650,7 @@ public class ExpedientAffiliatedServiceStatusActivity extends Activity{
 				setEstadoFinal.add(hashEstadoNext);
 
 				Connection.ConnectionAcceptAssist conn = new Connection.ConnectionAcceptAssist();
-				conn.setConnectionCancelAssistListener(new Connection.ConnectionAcceptAssist.ConnectionAcceptAssistListener() 
+				conn.setConnectionAcceptAssistListener(new Connection.ConnectionAcceptAssist.ConnectionAcceptAssistListener() 
 				{
 					@Override
 					public void successFinish(String strMsg) 

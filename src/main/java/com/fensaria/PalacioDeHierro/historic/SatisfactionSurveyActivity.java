@@ -149,7 +149,7 @@ public class SatisfactionSurveyActivity extends Activity {
 		// The overlay stays up until one of the callbacks hides it.
 		findViewById(R.id.reloverlayExpSatSur).setVisibility(View.VISIBLE);
 		Connection.ConnectionFinAssist connection = new Connection.ConnectionFinAssist();
-		connection.setConnectionCancelAssistListener(new Connection.ConnectionFinAssist.ConnectionFinAssistListener() {
+		connection.setConnectionFinAssistListener(new Connection.ConnectionFinAssist.ConnectionFinAssistListener() {
 			@Override
 			public void successFinish(String idTecnico) {
 				findViewById(R.id.reloverlayExpSatSur).setVisibility(View.VISIBLE);

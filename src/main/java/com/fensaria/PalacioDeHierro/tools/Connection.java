@@ -1237,7 +1237,7 @@ public class Connection {
 		}
 
 		//CONFIGURACIÓN DE LISTENER
-		public void setConnectionCancelAssistListener(ConnectionNoAcceptAssistListener myCnxListener) {
+		public void setConnectionNoAcceptAssistListener(ConnectionNoAcceptAssistListener myCnxListener) {
 			_listener = myCnxListener;
 
 		}
@@ -1351,7 +1351,7 @@ public class Connection {
 		}
 
 		//CONFIGURACIÓN DE LISTENER
-		public void setConnectionCancelAssistListener(ConnectionAcceptAssistListener myCnxListener) {
+		public void setConnectionAcceptAssistListener(ConnectionAcceptAssistListener myCnxListener) {
 			_listener = myCnxListener;
 
 		}
@@ -1446,7 +1446,7 @@ public class Connection {
 		}
 
 		//CONFIGURACIÓN DE LISTENER
-		public void setConnectionCancelAssistListener(ConnectionFinAssistListener myCnxListener) {
+		public void setConnectionFinAssistListener(ConnectionFinAssistListener myCnxListener) {
 			_listener = myCnxListener;
 
 		}
