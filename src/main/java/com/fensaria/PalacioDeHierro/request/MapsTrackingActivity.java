@@ -32,11 +32,11 @@ import com.fensaria.PalacioDeHierro.database.DBAssistance;
 import com.fensaria.PalacioDeHierro.database.DBManager;
 import com.fensaria.PalacioDeHierro.dic_data.DicApp;
 import com.fensaria.PalacioDeHierro.tools.Downloader;
-import com.fensaria.PalacioDeHierro.tools.getCordinatesInterface;
+import com.fensaria.PalacioDeHierro.tools.GetCoordinatesInterface;
 
 import io.sentry.Sentry;
 
-public class MapsTrackingActivity extends FragmentActivity implements OnMapReadyCallback, GoogleMap.OnCameraMoveListener, GoogleMap.OnCameraMoveCanceledListener, getCordinatesInterface{
+public class MapsTrackingActivity extends FragmentActivity implements OnMapReadyCallback, GoogleMap.OnCameraMoveListener, GoogleMap.OnCameraMoveCanceledListener, GetCoordinatesInterface{
 
     private GoogleMap mMap;
     private static Animator animator;

@@ -335,13 +335,13 @@ public class Downloader {
         /**Cuando terminamos el post.*/
         private void postExecute(boolean Exito) {
             // A network failure is reported to _listener, or else to the activity given to
-            // startDownload when it implements getCordinatesInterface.
+            // startDownload when it implements GetCoordinatesInterface.
             if(!Exito) {
                 // Mandamos el mensaje de error.
                 if (_listener != null)
                     _listener.dlgetCoorError("Error", "Error al enviadas coordenadas");
-                else if (actActiv instanceof getCordinatesInterface)
-                    ((getCordinatesInterface)actActiv).dlgetCoorError("Error", "Error al enviadas coordenadas");
+                else if (actActiv instanceof GetCoordinatesInterface)
+                    ((GetCoordinatesInterface)actActiv).dlgetCoorError("Error", "Error al enviadas coordenadas");
             }
         }
 

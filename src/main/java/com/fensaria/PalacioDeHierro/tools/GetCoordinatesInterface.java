@@ -5,7 +5,7 @@ package com.fensaria.PalacioDeHierro.tools;
  * by MapsTrackingActivity. Downloader reports a network failure to it when the download has no
  * listener.
  */
-public interface getCordinatesInterface {
+public interface GetCoordinatesInterface {
 
     void getFinish();
 
