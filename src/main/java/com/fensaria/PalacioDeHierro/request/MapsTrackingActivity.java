@@ -166,10 +166,10 @@ public class MapsTrackingActivity extends FragmentActivity implements OnMapReady
         Downloader.DownloaderCoordinates dlCoord = new Downloader.DownloaderCoordinates();
         dlCoord.setDownloaderCoordinatesListener(new Downloader.DownloaderCoordinates.DownloaderCoordinatesListener() {
             @Override
-            public void dlgetCoorFinished(String lat, String lon, String location) {
+            public void dlgetCoorFinished(String lat, String lon, String degrees) {
                 // The third value is a bearing sent as text, and a non-numeric value throws
                 // NumberFormatException here.
-                bearing = Float.parseFloat(location);
+                bearing = Float.parseFloat(degrees);
                 latProv = Double.parseDouble(lat);
                 lonProv = Double.parseDouble(lon);
 
@@ -188,7 +188,7 @@ public class MapsTrackingActivity extends FragmentActivity implements OnMapReady
     }
 
     private void setup(){
-        txtLocationAddress = (TextView)findViewById(R.id.txtLocationAddress);
+        txtLocationAddress = findViewById(R.id.txtLocationAddress);
         txtLocationAddress.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         txtLocationAddress.setSingleLine(true);
         txtLocationAddress.setMarqueeRepeatLimit(-1);
@@ -196,7 +196,7 @@ public class MapsTrackingActivity extends FragmentActivity implements OnMapReady
         txtLocationAddress.setSelected(true);
 
         txtLocationAddress.setText(strAdd);
-        cardView = (CardView)findViewById(R.id.cardView);
+        cardView = findViewById(R.id.cardView);
     }
 
     private void myubicationClient(){
@@ -359,8 +359,8 @@ public class MapsTrackingActivity extends FragmentActivity implements OnMapReady
                 Downloader.DownloaderCoordinates dlCoord = new Downloader.DownloaderCoordinates();
                 dlCoord.setDownloaderCoordinatesListener(new Downloader.DownloaderCoordinates.DownloaderCoordinatesListener() {
                     @Override
-                    public void dlgetCoorFinished(String lat, String lon, String location) {
-                        bearing = Float.parseFloat(location);
+                    public void dlgetCoorFinished(String lat, String lon, String degrees) {
+                        bearing = Float.parseFloat(degrees);
                         latProv = Double.parseDouble(lat);
                         lonProv = Double.parseDouble(lon);
 
@@ -384,8 +384,8 @@ public class MapsTrackingActivity extends FragmentActivity implements OnMapReady
     }
 
     @Override
-    public void dlgetCoorFinished(String lat, String lon, String location) {
-        bearing = Float.parseFloat(location);
+    public void dlgetCoorFinished(String lat, String lon, String degrees) {
+        bearing = Float.parseFloat(degrees);
         latProv = Double.parseDouble(lat);
         lonProv = Double.parseDouble(lon);
 
