@@ -37,32 +37,32 @@ import java.io.InputStream;
 public class PhotoCamera extends AppCompatActivity implements View.OnClickListener{
 
 	//var for IDs of views
-	private ImageButton imaImgBtnBck;
-	private Button butButtonTakePhoto;
-	private Button butButtonCreateAssis;
-	private Button butButtonCloseMsg;
+	private ImageButton imbBack;
+	private Button butTakePhoto;
+	private Button butCreateAssis;
+	private Button butCloseMsg;
 	private Uri _photoUri;
 	
 	//RelativeLayout for the background instructions of photo camera screen
-	private RelativeLayout relReLayoutInstructions;
+	private RelativeLayout relInstructions;
 	
 	//FrameLayout for message on photo camera screen
-	private FrameLayout fraFraLayoutInstructions;
+	private FrameLayout fraInstructions;
 	//FrameLayout for photo taken and delet button
-	private FrameLayout fraFraLayoutPhoto1;
+	private FrameLayout fraPhoto1;
 	//FrameLayout for photo taken 2 and delet button2
-		private FrameLayout fraFraLayoutPhoto2;
+		private FrameLayout fraPhoto2;
 		//ImageView for the photo taken
 	private ImageView imgPhotoTaken1;
 	//ImageView for the photo taken 2
 	private ImageView imgPhotoTaken2;
 	//ImageButton to delete the photo
-	private ImageButton imaImgDelete1Btn;
+	private ImageButton imbDelete1;
 	//ImageButton to delete the photo 2
-	private ImageButton imaImgDelete2Btn;
+	private ImageButton imbDelete2;
 
 	//Var to save the reference of the picture
-	private String mPhat;
+	private String mPath;
 
 	//Flag to know if the first photo slot is already used
 	private Boolean blnPhotoReference = false;
@@ -91,43 +91,43 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 		//Assign instance of current activity to variable of AppDelegate class
 		AppDelegate.actActivity = this;				
 		//Assign the resources of the view elements		
-		imaImgBtnBck = (ImageButton)findViewById(R.id.imbBackButtonCreatePassw); 
-		imaImgBtnBck.setOnClickListener(this);  
-		butButtonTakePhoto = (Button)findViewById(R.id.btnTakePhotoPhotoCamera);
-		butButtonTakePhoto.setOnClickListener(this);  
-		butButtonCreateAssis = (Button)findViewById(R.id.btnCreateAssistancePhotoCamera);
-		butButtonCreateAssis.setOnClickListener(this);  
-		butButtonCloseMsg = (Button)findViewById(R.id.btnMessageClosePhotoCamera);
-		butButtonCloseMsg.setOnClickListener(this);  
+		imbBack = findViewById(R.id.imbBackButtonCreatePassw); 
+		imbBack.setOnClickListener(this);  
+		butTakePhoto = findViewById(R.id.btnTakePhotoPhotoCamera);
+		butTakePhoto.setOnClickListener(this);  
+		butCreateAssis = findViewById(R.id.btnCreateAssistancePhotoCamera);
+		butCreateAssis.setOnClickListener(this);  
+		butCloseMsg = findViewById(R.id.btnMessageClosePhotoCamera);
+		butCloseMsg.setOnClickListener(this);  
 		
 		//Assign the RelativeLayout to variable
-		relReLayoutInstructions = (RelativeLayout)findViewById(R.id.relBackgroundInstructionsPhotoCamera);
+		relInstructions = findViewById(R.id.relBackgroundInstructionsPhotoCamera);
 		
-		relReLayoutInstructions.setVisibility(View.VISIBLE);
+		relInstructions.setVisibility(View.VISIBLE);
 		
 		//Assign event for tap 
-		relReLayoutInstructions.setOnClickListener(this);
+		relInstructions.setOnClickListener(this);
 		
 		//Assign the FrameLayout to variable
-		fraFraLayoutInstructions = (FrameLayout)findViewById(R.id.flaParentMessagePhotoCamera);  		
-		fraFraLayoutInstructions.setOnClickListener(this);
+		fraInstructions = findViewById(R.id.flaParentMessagePhotoCamera);  		
+		fraInstructions.setOnClickListener(this);
 				
 		//Assign the resources 
-		fraFraLayoutPhoto1 = (FrameLayout)findViewById(R.id.flaParentPhotoTakenPhotoCamera);  
-		fraFraLayoutPhoto2 = (FrameLayout)findViewById(R.id.flaParentPhotoTaken2PhotoCamera);
+		fraPhoto1 = findViewById(R.id.flaParentPhotoTakenPhotoCamera);  
+		fraPhoto2 = findViewById(R.id.flaParentPhotoTaken2PhotoCamera);
 		
 		//Assign the ImageView resources to the variable
-		imgPhotoTaken1 = (ImageView)findViewById(R.id.imgPhotoTakenPhotoCamera);
-		imgPhotoTaken2 = (ImageView)findViewById(R.id.imgPhotoTaken2PhotoCamera);
+		imgPhotoTaken1 = findViewById(R.id.imgPhotoTakenPhotoCamera);
+		imgPhotoTaken2 = findViewById(R.id.imgPhotoTaken2PhotoCamera);
 		
 		
 		//Assign the resources 
-		imaImgDelete1Btn = (ImageButton)findViewById(R.id.imbDeletePhotoCamera);
-		imaImgDelete1Btn.setOnClickListener(this);
+		imbDelete1 = findViewById(R.id.imbDeletePhotoCamera);
+		imbDelete1.setOnClickListener(this);
 
 		//Assign the resources
-		imaImgDelete2Btn = (ImageButton)findViewById(R.id.imbDelete2PhotoCamera);
-		imaImgDelete2Btn.setOnClickListener(this);
+		imbDelete2 = findViewById(R.id.imbDelete2PhotoCamera);
+		imbDelete2.setOnClickListener(this);
 
 		findViewById(R.id.btnUpPho).setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -140,8 +140,8 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 			}
 		});
 		
-		imaImgDelete1Btn.setVisibility(View.INVISIBLE);
-		imaImgDelete2Btn.setVisibility(View.INVISIBLE);
+		imbDelete1.setVisibility(View.INVISIBLE);
+		imbDelete2.setVisibility(View.INVISIBLE);
 		
 		Bitmap  bitMapAuxPhoto;
 		bitMapAuxPhoto = BitmapFactory.decodeFile(String.valueOf(R.drawable.icon_bl));
@@ -197,8 +197,7 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 
 			// The square is stretched to 320x480, so every image shown or sent has this fixed size
 			// and a 2:3 aspect.
-			Bitmap finalImage = Bitmap.createScaledBitmap(cropImg, 320, 480, true);
-			return finalImage;
+			return Bitmap.createScaledBitmap(cropImg, 320, 480, true);
     }
 	 
 
@@ -239,7 +238,7 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 					public void successFinish(String string) {
 						// On success the loading overlay stays up behind the message; only the
 						// close button hides both.
-						fraFraLayoutInstructions.setVisibility(View.VISIBLE);
+						fraInstructions.setVisibility(View.VISIBLE);
 					}
 
 					@Override
@@ -260,12 +259,12 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 			// CLEAR_TOP returns to an existing GroupGrid and removes the screens above it,
 			// including this one.
 			intent.setFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP );
-			fraFraLayoutInstructions.setVisibility(View.GONE);
+			fraInstructions.setVisibility(View.GONE);
 			findViewById(R.id.take_photo_overlay).setVisibility(View.GONE);
 			startActivity(intent);
 			break;
 		case R.id.relBackgroundInstructionsPhotoCamera://Event for tap 
-			relReLayoutInstructions.setVisibility(View.INVISIBLE);
+			relInstructions.setVisibility(View.INVISIBLE);
 			break;
 		case R.id.imbDeletePhotoCamera://Event to delet picture 
 
@@ -273,14 +272,14 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 			// slot 0.
 			if(arrBitMapPhotos[1] == null){
 				imgPhotoTaken1.setVisibility(View.INVISIBLE);//Take picture for places
-				imaImgDelete1Btn.setVisibility(View.INVISIBLE);//Button to delet picture
+				imbDelete1.setVisibility(View.INVISIBLE);//Button to delet picture
 				//Set
 				blnPhotoReference = false;
 				//Delete info bitmap image
 				arrBitMapPhotos[0] = null;
 			}else{
 				imgPhotoTaken1.setVisibility(View.INVISIBLE);//Take picture for places
-				imaImgDelete1Btn.setVisibility(View.INVISIBLE);//Button to delet picture
+				imbDelete1.setVisibility(View.INVISIBLE);//Button to delet picture
 				//Set
 				blnPhotoReference = false;
 				//Delete info bitmap image
@@ -290,14 +289,14 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 				// Slot 1 is cleared only after placePhotos has copied it into slot 0.
 				arrBitMapPhotos[1] = null;
 				imgPhotoTaken2.setVisibility(View.INVISIBLE);//Take picture for places
-				imaImgDelete2Btn.setVisibility(View.INVISIBLE);//Button to delet picture
+				imbDelete2.setVisibility(View.INVISIBLE);//Button to delet picture
 			}
 
 			break;
 		case R.id.imbDelete2PhotoCamera://Event to delet picture 2
 
 			imgPhotoTaken2.setVisibility(View.INVISIBLE);//Take picture for places
-			imaImgDelete2Btn.setVisibility(View.INVISIBLE);//Button to delet picture
+			imbDelete2.setVisibility(View.INVISIBLE);//Button to delet picture
 			//Delete info bitmap image
 			arrBitMapPhotos[1] = null;
 
@@ -385,7 +384,7 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 		if(!blnPhotoReference){//If is the first photo taken	
 			
 			imgPhotoTaken1.setVisibility(View.VISIBLE);//Take picture for places
-			imaImgDelete1Btn.setVisibility(View.VISIBLE);//Button to delet picture
+			imbDelete1.setVisibility(View.VISIBLE);//Button to delet picture
 			//Set
 			blnPhotoReference = true;
 			//Set picture in container
@@ -394,7 +393,7 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 			arrBitMapPhotos[0] = bitResultPhoto;
 		}else{
 			imgPhotoTaken2.setVisibility(View.VISIBLE);//Take picture for places
-			imaImgDelete2Btn.setVisibility(View.VISIBLE);//Button to delet picture
+			imbDelete2.setVisibility(View.VISIBLE);//Button to delet picture
 
 			//Set picture in container
 			imgPhotoTaken2.setImageBitmap(bitResultPhoto);
@@ -432,12 +431,12 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 			Long timestamp=System.currentTimeMillis()/1000;
 			String imageNamePNG=timestamp.toString()+".png";
 
-			// mPhat is kept so onActivityResult can decode the file the camera wrote to this same
+			// mPath is kept so onActivityResult can decode the file the camera wrote to this same
 			// path.
-			mPhat= Environment.getExternalStorageDirectory().getAbsolutePath()+ File.separator+APP_DIRECTORY_INIT
+			mPath= Environment.getExternalStorageDirectory().getAbsolutePath()+ File.separator+APP_DIRECTORY_INIT
 					+File.separator+imageNamePNG;
 
-			File newFile=new File(mPhat);
+			File newFile=new File(mPath);
 
 			Intent intent=new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			// FileProvider only returns a URI for this authority if a provider with that authority
@@ -458,10 +457,10 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 		super.onActivityResult(requestCode, resultCode, intent);
 		if(resultCode == Activity.RESULT_OK){
 			switch (requestCode){
-				case 200:
+				case PHOTO_CODE:
 					// The scan only makes the new file visible to the media store; decoding below
 					// does not wait for it.
-					MediaScannerConnection.scanFile(this, new String[]{mPhat}, null, new MediaScannerConnection.OnScanCompletedListener() {
+					MediaScannerConnection.scanFile(this, new String[]{mPath}, null, new MediaScannerConnection.OnScanCompletedListener() {
 						@Override
 						public void onScanCompleted(String path, Uri uri) {
 							;
@@ -473,9 +472,9 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 					// static, so the last processed photo stays reachable outside this activity.
 					BitmapFactory.Options optShot = new BitmapFactory.Options();
 					optShot.inJustDecodeBounds = true;
-					BitmapFactory.decodeFile(mPhat, optShot);
+					BitmapFactory.decodeFile(mPath, optShot);
 					setSampleSize(optShot);
-					bitPhotoBitMap = BitmapFactory.decodeFile(mPhat, optShot);
+					bitPhotoBitMap = BitmapFactory.decodeFile(mPath, optShot);
 					Bitmap bitMapAux = bitPhotoBitMap;
 
 					 if (bitMapAux != null) {
@@ -519,7 +518,7 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 								}
 					break;
 
-				case 300:
+				case SELECT_PICTURE:
 					ClipData clpData = intent.getClipData();
 					// A single selection can come back without ClipData, so its URI is wrapped
 					// into a one-item ClipData and handled by the same loop.
