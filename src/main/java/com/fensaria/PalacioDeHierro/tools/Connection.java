@@ -830,9 +830,7 @@ public class Connection {
 			// Base64.DEFAULT inserts a line break every 76 output characters. The encoded text is
 			// about 4/3 of the JPEG size, e.g. a 300 KB JPEG becomes roughly 400 KB before line
 			// breaks. Quality 100 is the highest JPEG quality setting.
-			String encImage = Base64.encodeToString(b, Base64.DEFAULT);
-
-			return encImage;
+			return Base64.encodeToString(b, Base64.DEFAULT);
 		}
 
 		//CONFIGURACIÓN DE LISTENER
@@ -916,20 +914,20 @@ public class Connection {
 				// The success callback therefore receives either this error text or the Response
 				// payload and has to tell them apart. Any other non-empty Error goes to
 				// failFinish.
-				if(jsnObj.getString("Error").toString().equals("Error en los datos")){
+				if(jsnObj.getString("Error").equals("Error en los datos")){
 
 					if(_listener != null){
-						_listener.successFinish(jsnObj.getString("Error").toString());
+						_listener.successFinish(jsnObj.getString("Error"));
 					}
-				}else if(!jsnObj.getString("Error").toString().equals("")){
+				}else if(!jsnObj.getString("Error").equals("")){
 
 					if(_listener != null){
-						_listener.failFinish(jsnObj.getString("Error").toString());
+						_listener.failFinish(jsnObj.getString("Error"));
 					}
 				}else {
 
 					if(_listener != null){
-						_listener.successFinish(jsnObj.getString("Response").toString());
+						_listener.successFinish(jsnObj.getString("Response"));
 					}
 				}
 
