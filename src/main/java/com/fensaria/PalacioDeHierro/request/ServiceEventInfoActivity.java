@@ -52,7 +52,7 @@ public class ServiceEventInfoActivity extends Activity {
 
     private FusedLocationProviderClient mFusedLocationClient;
 
-    private int MY_PERMISSIONS_REQUEST_READ_CONTACTS;
+    private int MY_PERMISSIONS_REQUEST_LOCATION;
 
     /**
      * True routes requestService to a phone call instead of the map flow. It stays false until a
@@ -83,11 +83,11 @@ public class ServiceEventInfoActivity extends Activity {
                         DBManager manager = new DBManager(AppDelegate.actActivity);
                         manager.open();
                         if (manager.verifyServiceUserForID(AppDelegate.srvData.intSerId)) {
-                            TextView txtMaxs = (TextView) findViewById(R.id.lblInfoEvent);
+                            TextView txtMaxs = findViewById(R.id.lblInfoEvent);
                             txtMaxs.setText("Aún no tienes eventos creados, puedes crear uno ahora.");
                         }else{
                             _Available = true;
-                            TextView txtMaxs = (TextView) findViewById(R.id.lblInfoEvent);
+                            TextView txtMaxs = findViewById(R.id.lblInfoEvent);
                             txtMaxs.setText("Hola, en breve tu llamada pasará con un asesor para solicitar la asistencia. Está puede tener algún costo adicional. Gracias.");
                         }
                         manager.close();
@@ -112,13 +112,13 @@ public class ServiceEventInfoActivity extends Activity {
                         // becomes a call. For example, 5 used of 5 switches it.
                         if(Integer.parseInt(assistanceresult) >= Integer.parseInt(eventResult)){
                             _Available = true;
-                            Button btnNext = (Button) findViewById(R.id.btnNextEvent);
+                            Button btnNext = findViewById(R.id.btnNextEvent);
                             btnNext.setText("Llamar");
 
-                            TextView txtMaxs = (TextView) findViewById(R.id.lblInfoEvent);
+                            TextView txtMaxs = findViewById(R.id.lblInfoEvent);
                             txtMaxs.setText("Has alcanzado el número máximo de asistencias disponibles. En breve serás contactado con un asesor para solicitar la asistencia. Está puede tener algùn costo adicional. Gracias.");
                         } else {
-                            TextView txtMaxs = (TextView) findViewById(R.id.lblInfoEvent);
+                            TextView txtMaxs = findViewById(R.id.lblInfoEvent);
                             String strText = "";
                             strText += "Número de eventos usados:";
                             strText += assistanceresult;
@@ -136,17 +136,17 @@ public class ServiceEventInfoActivity extends Activity {
                     // Any request failure is handled like an exhausted allowance: the button
                     // becomes a call.
                     _Available = true;
-                    Button btnNext = (Button) findViewById(R.id.btnNextEvent);
+                    Button btnNext = findViewById(R.id.btnNextEvent);
                     btnNext.setText("Llamar");
 
-                    TextView txtMaxs = (TextView) findViewById(R.id.lblInfoEvent);
+                    TextView txtMaxs = findViewById(R.id.lblInfoEvent);
                     txtMaxs.setText("Ya no tienes eventos disponibles, te contactaremos con atención a clientes para poder brindar este servicio con costo. dar click en solicitar asistencia para realizar llamada.");
                     findViewById(R.id.reloverlayEveInfo).setVisibility(View.GONE);
                 }
             });
             conServEve.startDownload();
         }else{
-            TextView txtMaxs = (TextView)findViewById(R.id.lblInfoEvent);
+            TextView txtMaxs = findViewById(R.id.lblInfoEvent);
             txtMaxs.setText("Haz clic en solicitar para programar el servicio");
             // Location is fetched only for "call" services. The coordinates and address are stored
             // in srvData for the assistance created in requestService.
@@ -155,7 +155,7 @@ public class ServiceEventInfoActivity extends Activity {
         }
 
         //Imagen del servicio
-        ImageView imgService = (ImageView)findViewById(R.id.imgSerEventInfo);
+        ImageView imgService = findViewById(R.id.imgSerEventInfo);
         imgService.setImageResource(AppDelegate.srvData.intGrpIcon);
 
         //Menús
@@ -271,10 +271,8 @@ public class ServiceEventInfoActivity extends Activity {
                 // Fills arrServFld from the user profile, because this path skips the form screen.
                 initDataForm();
                 // These overwrite the "N" default above with stored configuration values.
-                String strProPar = manager.loadConfig(2).strVal;
-                AppDelegate.srvData.strProgrammed = strProPar;
-                String strCat =  manager.loadConfig(17).strVal;
-                AppDelegate.srvData.strCategory = strCat;
+                AppDelegate.srvData.strProgrammed = manager.loadConfig(2).strVal;
+                AppDelegate.srvData.strCategory = manager.loadConfig(17).strVal;
                 findViewById(R.id.reloverlayEveInfo).setVisibility(View.VISIBLE);
                 Connection.ConnectionCreateAssistance conServEve = new Connection.ConnectionCreateAssistance();
                 conServEve.setCreateAssistanceListener(new Connection.ConnectionCreateAssistance.CreateAssistanceListener() {
@@ -382,7 +380,7 @@ public class ServiceEventInfoActivity extends Activity {
                 != PackageManager.PERMISSION_GRANTED ) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    MY_PERMISSIONS_REQUEST_LOCATION);
         } else {
             mFusedLocationClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
                 @Override

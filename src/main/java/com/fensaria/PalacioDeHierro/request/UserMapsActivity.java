@@ -92,7 +92,7 @@ public class UserMapsActivity extends FragmentActivity
 	private LocationCallback locationCallback;
 	private Location location;
 	private LocationRequest locationRequest;
-	private int MY_PERMISSIONS_REQUEST_READ_CONTACTS;
+	private int MY_PERMISSIONS_REQUEST_LOCATION;
 	private long UPDATE_INTERVAL = 10 * 1000;  // 10 secs
 	private long FASTEST_INTERVAL = 2000; // 2 sec
 
@@ -191,7 +191,7 @@ public class UserMapsActivity extends FragmentActivity
 			startLocationUpdates();
 		} else {
 			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-					MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+					MY_PERMISSIONS_REQUEST_LOCATION);
 		}
 		mMap.setOnCameraMoveListener(this);
 	}
@@ -272,7 +272,7 @@ public class UserMapsActivity extends FragmentActivity
 			// This branch fetches no location; onRequestPermissionsResult takes the fix once the
 			// permission is granted.
 			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-					MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+					MY_PERMISSIONS_REQUEST_LOCATION);
 		} else {
 			mFusedLocationClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
 				@Override
@@ -287,7 +287,7 @@ public class UserMapsActivity extends FragmentActivity
 								// still happen.
 								String result = reverseGeocoding(location.getLatitude(), location.getLongitude(), 1);
 							} catch (IOException e) {
-								Sentry.capture("Error user "+ AppDelegate.actActivity.getSharedPreferences("igsBBVA", 0).getString("igs_user_email", "") +" en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
+								Sentry.capture("Error user "+ AppDelegate.actActivity.getSharedPreferences("igsBBVA", MODE_PRIVATE).getString("igs_user_email", "") +" en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
 								e.printStackTrace();
 								String errorMessage = e.getMessage();
 							}
@@ -313,7 +313,7 @@ public class UserMapsActivity extends FragmentActivity
 				try {
 					String result = reverseGeocoding(location.getLatitude(), location.getLongitude(), 1);
 				} catch (IOException e) {
-					Sentry.capture("Error user "+ AppDelegate.actActivity.getSharedPreferences("igsBBVA", 0).getString("igs_user_email", "") +" en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
+					Sentry.capture("Error user "+ AppDelegate.actActivity.getSharedPreferences("igsBBVA", MODE_PRIVATE).getString("igs_user_email", "") +" en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
 					e.printStackTrace();
 					String errorMessage = e.getMessage();
 				}
@@ -437,7 +437,7 @@ public class UserMapsActivity extends FragmentActivity
 			}
 
 		} catch (IOException e) {
-			Sentry.capture("Error user "+ AppDelegate.actActivity.getSharedPreferences("igsBBVA", 0).getString("igs_user_email", "") +" en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
+			Sentry.capture("Error user "+ AppDelegate.actActivity.getSharedPreferences("igsBBVA", MODE_PRIVATE).getString("igs_user_email", "") +" en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
 			e.printStackTrace();
 			// The point has no address now, so the earlier one is not kept for the request; both
 			// next screens wait for the next geocoding.
