@@ -38,7 +38,7 @@ public class ServiceFormDataActivity extends Activity {
     Spinner spnOptionData;
     public Button btnSelAct;
 
-    private ArrayList<ServiceDataCellActivity> arrSatSurCell;
+    private ArrayList<ServiceDataCellActivity> arrServDataCell;
 
     private DBDataFields fieldData;
 
@@ -163,11 +163,11 @@ public class ServiceFormDataActivity extends Activity {
         AppDelegate.srvData.objOpt = new ArrayList<>();
         AppDelegate.srvData.dicOpt.clear();
 
-        LinearLayout container = (LinearLayout)findViewById(R.id.lnlyContentServDate);
+        LinearLayout container = findViewById(R.id.lnlyContentServDate);
 
         ArrayList<DBDataOption> auxArrOpt = new ArrayList<>();
 
-        arrSatSurCell = new ArrayList<>();
+        arrServDataCell = new ArrayList<>();
         for(DBDataFields dDF : arrFieldsCell)
         {
 
@@ -175,7 +175,7 @@ public class ServiceFormDataActivity extends Activity {
 
             container.addView(lSPDC);
 
-            arrSatSurCell.add(lSPDC);
+            arrServDataCell.add(lSPDC);
 
             //Add options top
             listenerEvent(lSPDC);
@@ -195,7 +195,7 @@ public class ServiceFormDataActivity extends Activity {
                 // Kept so the adapter can write the chosen text onto the button of the row that
                 // opened the list. A later row replaces it.
                 btnSelAct = btnSelAction;
-                ((RelativeLayout)findViewById(R.id.rlyOptionContServDataForm)).setVisibility(View.VISIBLE);
+                findViewById(R.id.rlyOptionContServDataForm).setVisibility(View.VISIBLE);
                 // The field id is passed so a selection is stored under that field's key in
                 // dicOpt.
                 ArrayAdapter arrAdapOpt = new ServiceFormDataActivity.ArrAdapServiceopt(getBaseContext(), arrOpt, dBDF.intDatFieId);
@@ -228,11 +228,11 @@ public class ServiceFormDataActivity extends Activity {
         public View getView(final int intPos, View paramView, ViewGroup paramViewGroup)
         {
             // A new row is inflated on every call, and paramView is not reused.
-            LayoutInflater localLayoutInflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+            LayoutInflater localLayoutInflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View localView = localLayoutInflater.inflate(R.layout.service_option_cell, paramViewGroup, false);
 
-            TextView txtViewSerName = (TextView)localView.findViewById(R.id.lblNameOptionCell);
-            final Button btnOpt = (Button) localView.findViewById(R.id.btnOption);
+            TextView txtViewSerName = localView.findViewById(R.id.lblNameOptionCell);
+            final Button btnOpt = localView.findViewById(R.id.btnOption);
 
             txtViewSerName.setText(arrServlData.get(intPos).strNam);
 
@@ -266,7 +266,7 @@ public class ServiceFormDataActivity extends Activity {
                                     }
 
                                     btnSelAct.setText(txtComment);
-                                    ((RelativeLayout)findViewById(R.id.rlyOptionContServDataForm)).setVisibility(RelativeLayout.INVISIBLE);
+                                    findViewById(R.id.rlyOptionContServDataForm).setVisibility(RelativeLayout.INVISIBLE);
                                 }
 
                             }
@@ -290,7 +290,7 @@ public class ServiceFormDataActivity extends Activity {
                         }
 
                         btnSelAct.setText(lOption.strNam);
-                        ((RelativeLayout)findViewById(R.id.rlyOptionContServDataForm)).setVisibility(RelativeLayout.INVISIBLE);
+                        findViewById(R.id.rlyOptionContServDataForm).setVisibility(RelativeLayout.INVISIBLE);
                     }
 
                 }

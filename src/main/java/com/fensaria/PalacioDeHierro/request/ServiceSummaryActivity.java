@@ -30,7 +30,7 @@ import java.util.TreeMap;
 public class ServiceSummaryActivity extends Activity
 {
     private ArrayList<DBDataFields> arrFieldsCell;
-    private ArrayList<ServiceDataCellActivity> arrSatSurCell;
+    private ArrayList<ServiceDataCellActivity> arrServDataCell;
     private Uri _photoUri;
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -107,8 +107,8 @@ public class ServiceSummaryActivity extends Activity
             ((TextView) findViewById(R.id.lblDateTwServSummary)).setText(AppDelegate.srvData.arrProgramHours.get(1));
             findViewById(R.id.rlyContetDateServSummary).setVisibility(View.VISIBLE);
         }
-        LinearLayout llyLayout = (LinearLayout) findViewById(R.id.llyContentDataFormServSummary);
-        arrSatSurCell = new ArrayList<>();
+        LinearLayout llyLayout = findViewById(R.id.llyContentDataFormServSummary);
+        arrServDataCell = new ArrayList<>();
 
         // Copying into a TreeMap lists the options sorted by key, not in dicOpt's own order, so
         // the keys must be mutually comparable. An empty map adds no rows.
@@ -122,7 +122,7 @@ public class ServiceSummaryActivity extends Activity
 
     private void menuClicked()
     {
-        ConfigMenu menu = (ConfigMenu) findViewById(R.id.mnuMenuSerSumm);
+        ConfigMenu menu = findViewById(R.id.mnuMenuSerSumm);
         menu.showMenu();
     }
 
