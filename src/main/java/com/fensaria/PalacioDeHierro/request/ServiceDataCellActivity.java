@@ -2,6 +2,7 @@ package com.fensaria.PalacioDeHierro.request;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -32,7 +33,7 @@ public class ServiceDataCellActivity extends RelativeLayout {
     private int intStars;
     private String strTitle;
     private DBDataFields objDatF;
-    private ServiceDataListener _listner;
+    private ServiceDataListener _listener;
     private ArrayList<DBDataOption> arrFieldsOptionCell;
 
     /**
@@ -158,7 +159,7 @@ public class ServiceDataCellActivity extends RelativeLayout {
             if (blnChange){
                 txtTitle.setTextColor(getResources().getColor(R.color.txt_orange_color));
                 etResponse.setTextColor(getResources().getColor(R.color.txt_color));
-                txtLine.setBackgroundTintList(ColorStateList.valueOf(-12303292));
+                txtLine.setBackgroundTintList(ColorStateList.valueOf(Color.DKGRAY));
                 // Any strReq other than exactly "0" counts as required.
                 if(!objDatFCell.strReq.equals("0")){
                     txtTitle.setText(txtTitle.getText() + " *");
@@ -228,8 +229,8 @@ public class ServiceDataCellActivity extends RelativeLayout {
                     public void onClick(View v) {
                         // The listener is read at click time, so setServiceDataListener may be
                         // called after construction. Until then, clicks do nothing.
-                        if (_listner != null){
-                            _listner.successFinish(objDatFCell, arrFieldsOptionCell, btnOption);
+                        if (_listener != null){
+                            _listener.successFinish(objDatFCell, arrFieldsOptionCell, btnOption);
                         }
                     }
                 });
@@ -280,6 +281,6 @@ public class ServiceDataCellActivity extends RelativeLayout {
      * Needed only for rows with more than two options. No other path reads this listener.
      */
     public void setServiceDataListener(ServiceDataListener listener) {
-        _listner = listener;
+        _listener = listener;
     }
 }

@@ -19,7 +19,7 @@ public class ServiceDataSummary extends RelativeLayout {
     private Context context;
     private String strTitle;
     private Map.Entry<Integer, String> objDatF;
-    private DBDataFields arrFieldsOptionCell;
+    private DBDataFields objFieldCell;
 
     /**
      * Wraps an existing view without inflating or loading anything.
@@ -47,10 +47,10 @@ public class ServiceDataSummary extends RelativeLayout {
         // key.
         DBManager db = new DBManager(context);
         db.open();
-        arrFieldsOptionCell = db.loadDataField(objDatFCell.getKey());
+        objFieldCell = db.loadDataField(objDatFCell.getKey());
         db.close();
 
-        txtTitle.setText(arrFieldsOptionCell.strNam);
+        txtTitle.setText(objFieldCell.strNam);
         // Shows the stored value as is. Optional fields left blank show their two-space
         // placeholder.
         txtResponse.setText(objDatFCell.getValue());
