@@ -242,13 +242,13 @@ public class CalendarActivity extends Activity {
 
         ArrayList<RadioButton> arrRBtns = new ArrayList<RadioButton>();
 
-        arrRBtns.add((RadioButton) findViewById(R.id.rdbDayNum1Calendar));
-        arrRBtns.add((RadioButton) findViewById(R.id.rdbDayNum2Calendar));
-        arrRBtns.add((RadioButton) findViewById(R.id.rdbDayNum3Calendar));
-        arrRBtns.add((RadioButton) findViewById(R.id.rdgDayNum4Calendar));
-        arrRBtns.add((RadioButton) findViewById(R.id.rdbDayNum5Calendar));
-        arrRBtns.add((RadioButton) findViewById(R.id.rdbDayNum6Calendar));
-        arrRBtns.add((RadioButton) findViewById(R.id.rdbDayNum7Calendar));
+        arrRBtns.add(findViewById(R.id.rdbDayNum1Calendar));
+        arrRBtns.add(findViewById(R.id.rdbDayNum2Calendar));
+        arrRBtns.add(findViewById(R.id.rdbDayNum3Calendar));
+        arrRBtns.add(findViewById(R.id.rdgDayNum4Calendar));
+        arrRBtns.add(findViewById(R.id.rdbDayNum5Calendar));
+        arrRBtns.add(findViewById(R.id.rdbDayNum6Calendar));
+        arrRBtns.add(findViewById(R.id.rdbDayNum7Calendar));
 
         for(RadioButton rdbBtn : arrRBtns) {
 
@@ -289,9 +289,9 @@ public class CalendarActivity extends Activity {
             // slot's own flag.
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View rowView = inflater.inflate(R.layout.calendar_cell, parent, false);
-            TextView lblHourCal = (TextView) rowView.findViewById(R.id.lblHourCalendarCell);
-            final TextView lblCell = (TextView) rowView.findViewById(R.id.lblCellCalendarCell);
-            Button button = (Button) rowView.findViewById(R.id.btnCalendarCell);
+            TextView lblHourCal = rowView.findViewById(R.id.lblHourCalendarCell);
+            final TextView lblCell = rowView.findViewById(R.id.lblCellCalendarCell);
+            Button button = rowView.findViewById(R.id.btnCalendarCell);
 
             final CalendarHourData calHrDat = arrCalData.get(position);
 

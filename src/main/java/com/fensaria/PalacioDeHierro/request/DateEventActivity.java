@@ -117,7 +117,7 @@ public class DateEventActivity extends Activity {
 
     private void nextView() {
 
-        TextView txtDate = ((TextView) findViewById(R.id.edtxtDateEvent));
+        TextView txtDate = findViewById(R.id.edtxtDateEvent);
 
         if(txtDate.getText().toString().equals("")) {
 
@@ -177,7 +177,7 @@ public class DateEventActivity extends Activity {
 
                 // DatePicker months are zero-based, so 2 becomes 3.
                 int intMonth = monthOfYear + 1;
-                TextView txtDate = (TextView) findViewById(R.id.edtxtDateEvent);
+                TextView txtDate = findViewById(R.id.edtxtDateEvent);
 
                 SimpleDateFormat datFormatFin = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 SimpleDateFormat datFormatShow = new SimpleDateFormat("dd/MMM/yyyy");

@@ -40,12 +40,12 @@ public class EmergencyActivity extends Activity {
         strName = sharedPreferences.getString("igs_user_name", "");
 
         // Mostamos los datos.
-        TextView txtName = (TextView) findViewById(R.id.lblName);
+        TextView txtName = findViewById(R.id.lblName);
         txtName.setText(strName);
         ((TextView) findViewById(R.id.lblPolice)).setText(strPolicia);
         ((TextView) findViewById(R.id.lblPhon)).setText(strPhon);
 
-        TextView txtContac = (TextView) findViewById(R.id.lblContaEmer);
+        TextView txtContac = findViewById(R.id.lblContaEmer);
         // For example, name "A" and phone "123" give "A (123)". With nothing stored, the text is "
         // ()".
         txtContac.setText(strName + " ("+strPhon+")");
