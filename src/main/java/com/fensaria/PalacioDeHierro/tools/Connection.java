@@ -39,7 +39,7 @@ public class Connection {
 	 * The timeout is in milliseconds: 120000 ms is 120 seconds, applied to every client built in
 	 * this file.
 	 */
-	public static final int strMaxCnxTime = 120000;
+	public static final int intMaxCnxTime = 120000;
 	public static final String devType = "android";
 
 	public static class ConnectionRegisterUser
@@ -52,7 +52,7 @@ public class Connection {
 			url = AppDelegate.WebPath + "webservices/pres/ws/registerNewUser.php";
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 
 			SharedPreferences prefs = AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE);
 			String token_dev_id = prefs.getString("token_dev_id", "");
@@ -90,7 +90,7 @@ public class Connection {
 
 				@Override
 				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-					failCnx(false,"Error al intentar al registrar, intenta nuevamente.");
+					finishCnx(false,"Error al intentar al registrar, intenta nuevamente.");
 				}
 
 				@Override
@@ -134,31 +134,31 @@ public class Connection {
 					// by the listener itself is caught below and followed by a failFinish call on
 					// the same listener. The same holds in every processData here that catches
 					// Exception.
-					failCnx(true, "");
+					finishCnx(true, "");
 				}
 				else
 				{
-					// A non-empty server Error is still passed to failCnx(true, ...), so it
+					// A non-empty server Error is still passed to finishCnx(true, ...), so it
 					// reaches successFinish carrying the error text. Listeners of this class must
 					// treat an empty message as a completed registration and any other text as a
 					// server-side rejection.
-					failCnx(true, jsnObj.getString("Error"));
+					finishCnx(true, jsnObj.getString("Error"));
 				}
 
 			}catch (Exception e)
 			{
 				Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE).getString("igs_user_email", "") + " en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
-				failCnx(false, "Error al intentar al registrar, intenta nuevamente.");
+				finishCnx(false, "Error al intentar al registrar, intenta nuevamente.");
 			}
 		}
 
 		/**
-		 * Despite the name, blnError true delivers the outcome through successFinish and false
+		 * blnSuccess true delivers the outcome through successFinish and false
 		 * through failFinish. With no listener set, the result is dropped without notice.
 		 */
-		private void failCnx(boolean blnError,String strMessage)
+		private void finishCnx(boolean blnSuccess,String strMessage)
 		{
-			if(blnError) {
+			if(blnSuccess) {
 				if (_listener!=null) {
 					_listener.successFinish(strMessage);
 				}
@@ -197,7 +197,7 @@ public class Connection {
 			url = AppDelegate.WebPath + "webservices/pres/ws/loginNew.php";
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 
 			SharedPreferences prefs = AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE);
 			// The default here is null, not the empty string used by registration.
@@ -341,7 +341,7 @@ public class Connection {
 			url = AppDelegate.WebPath + "webservices/pres/ws/validateUserNew.php";
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 
 			RequestParams params = new RequestParams();
 			params.put("userDni", AppDelegate.regDat.strCard);
@@ -367,7 +367,7 @@ public class Connection {
 
 				@Override
 				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-					failCnx(false,"Error al intentar al registrar, intenta nuevamente.");
+					finishCnx(false,"Error al intentar al registrar, intenta nuevamente.");
 				}
 
 				@Override
@@ -390,12 +390,12 @@ public class Connection {
 				// server's text. The success path needs an empty Error and a "Response" object.
 				if(jsnObj.getString("Error").equals("Este usuario ya está registrado") || jsnObj.getString("Error").equals("No hay planes") ){
 
-					failCnx(false,jsnObj.getString("Error"));
+					finishCnx(false,jsnObj.getString("Error"));
 
 				}else if(!jsnObj.getString("Error").equals("")){
 
 					//Error de Regla de Negocio o Excepcion
-					failCnx(false,jsnObj.getString("Error"));
+					finishCnx(false,jsnObj.getString("Error"));
 
 				}else {
 
@@ -454,22 +454,22 @@ public class Connection {
 
 
 
-					failCnx(true,  "Reg Correcto");
+					finishCnx(true,  "Reg Correcto");
 				}
 
 			}catch (Exception e)
 			{
 				Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE).getString("igs_user_email", "") + " en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
-				failCnx(false,"Error al intentar al registrar, intenta nuevamente.");
+				finishCnx(false,"Error al intentar al registrar, intenta nuevamente.");
 			}
 		}
 
 		/**
 		 * true goes to successFinish and false to failFinish, as in ConnectionRegisterUser.
 		 */
-		private void failCnx(boolean blnError,String strMessage)
+		private void finishCnx(boolean blnSuccess,String strMessage)
 		{
-			if(blnError) {
+			if(blnSuccess) {
 				if (_listener!=null) {
 					_listener.successFinish(strMessage);
 				}
@@ -514,7 +514,7 @@ public class Connection {
 			url = AppDelegate.WebPath + strVal;
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 
 			RequestParams params = new RequestParams();
 			params.put("userDni", AppDelegate.regDat.strCard);
@@ -536,7 +536,7 @@ public class Connection {
 
 				@Override
 				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-					failCnx(false,"Error al intentar al registrar, intenta nuevamente.");
+					finishCnx(false,"Error al intentar al registrar, intenta nuevamente.");
 				}
 
 				@Override
@@ -557,12 +557,12 @@ public class Connection {
 
 				if(jsnObj.getString("Error").equals("Este usuario ya está registrado") || jsnObj.getString("Error").equals("No hay planes") ){
 
-					failCnx(false,jsnObj.getString("Error"));
+					finishCnx(false,jsnObj.getString("Error"));
 
 				}else if(!jsnObj.getString("Error").equals("")){
 
 					//Error de Regla de Negocio o Excepcion
-					failCnx(false,jsnObj.getString("Error"));
+					finishCnx(false,jsnObj.getString("Error"));
 
 				}else {
 
@@ -604,19 +604,19 @@ public class Connection {
 
 
 
-					failCnx(true,  "Reg Correcto");
+					finishCnx(true,  "Reg Correcto");
 				}
 
 			}catch (Exception e)
 			{
 				Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE).getString("igs_user_email", "") + " en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
-				failCnx(false,"Error al intentar al registrar, intenta nuevamente.");
+				finishCnx(false,"Error al intentar al registrar, intenta nuevamente.");
 			}
 		}
 
-		private void failCnx(boolean blnError,String strMessage)
+		private void finishCnx(boolean blnSuccess,String strMessage)
 		{
-			if(blnError) {
+			if(blnSuccess) {
 				if (_listener!=null) {
 					_listener.successFinish(strMessage);
 				}
@@ -679,7 +679,7 @@ public class Connection {
 			}
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 
 			SharedPreferences prefs = AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE);
 			String strEmail = prefs.getString("igs_user_email","");
@@ -830,19 +830,17 @@ public class Connection {
 			// Base64.DEFAULT inserts a line break every 76 output characters. The encoded text is
 			// about 4/3 of the JPEG size, e.g. a 300 KB JPEG becomes roughly 400 KB before line
 			// breaks. Quality 100 is the highest JPEG quality setting.
-			String encImage = Base64.encodeToString(b, Base64.DEFAULT);
-
-			return encImage;
+			return Base64.encodeToString(b, Base64.DEFAULT);
 		}
 
 		//CONFIGURACIÓN DE LISTENER
-		public void setServEventListener(CreateAssistenceListener myCnxListener) {
+		public void setCreateAssistanceListener(CreateAssistanceListener myCnxListener) {
 			_listener = myCnxListener;
 
 		}
 
-		private CreateAssistenceListener _listener;
-		public interface CreateAssistenceListener{
+		private CreateAssistanceListener _listener;
+		public interface CreateAssistanceListener{
 			void successFinish(String strResponse);
 			void failFinish(String strFailMessage);
 		}
@@ -865,7 +863,7 @@ public class Connection {
 			url = AppDelegate.WebPath + strVal;
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 
 
 			SharedPreferences prefs = AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE);
@@ -916,20 +914,20 @@ public class Connection {
 				// The success callback therefore receives either this error text or the Response
 				// payload and has to tell them apart. Any other non-empty Error goes to
 				// failFinish.
-				if(jsnObj.getString("Error").toString().equals("Error en los datos")){
+				if(jsnObj.getString("Error").equals("Error en los datos")){
 
 					if(_listener != null){
-						_listener.successFinish(jsnObj.getString("Error").toString());
+						_listener.successFinish(jsnObj.getString("Error"));
 					}
-				}else if(!jsnObj.getString("Error").toString().equals("")){
+				}else if(!jsnObj.getString("Error").equals("")){
 
 					if(_listener != null){
-						_listener.failFinish(jsnObj.getString("Error").toString());
+						_listener.failFinish(jsnObj.getString("Error"));
 					}
 				}else {
 
 					if(_listener != null){
-						_listener.successFinish(jsnObj.getString("Response").toString());
+						_listener.successFinish(jsnObj.getString("Response"));
 					}
 				}
 
@@ -972,7 +970,7 @@ public class Connection {
 			url = AppDelegate.WebPath + strVal;
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 
 			dbManager.open();
 			// The same DBManager is reopened to read config row 3, whose value is sent as
@@ -997,7 +995,7 @@ public class Connection {
 
 				@Override
 				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-					failCnx(false,"Error al confirmar el arribo del proveedor.");
+					finishCnx(false,"Error al confirmar el arribo del proveedor.");
 				}
 
 			});
@@ -1013,25 +1011,25 @@ public class Connection {
 				if(jsnObj.getString("Error").equals(""))
 				{
 					// Success carries an empty string.
-					failCnx(true,"");
+					finishCnx(true,"");
 				}
 				else
 				{
 					// The server's Error text is not forwarded; the listener always gets this
 					// fixed message.
-					failCnx(false,"Error al confirmar el arribo del proveedor.");
+					finishCnx(false,"Error al confirmar el arribo del proveedor.");
 				}
 
 			}catch (Exception e)
 			{
 				Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE).getString("igs_user_email", "") + " en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
-				failCnx(false,"Error al intentar al registrar, intenta nuevamente.");
+				finishCnx(false,"Error al intentar al registrar, intenta nuevamente.");
 			}
 		}
 
-		private void failCnx(boolean blnError,String strMessage)
+		private void finishCnx(boolean blnSuccess,String strMessage)
 		{
-			if(blnError) {
+			if(blnSuccess) {
 				if (_listener!=null) {
 					_listener.successFinish(strMessage);
 				}
@@ -1075,7 +1073,7 @@ public class Connection {
 			url = AppDelegate.WebPath + strVal;
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 
 			// Http Request Params Object
 			RequestParams params = new RequestParams();
@@ -1096,7 +1094,7 @@ public class Connection {
 
 				@Override
 				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-					failCnx(false,"Error al cancelar la asistencia, por favor intenta nuevamente.");
+					finishCnx(false,"Error al cancelar la asistencia, por favor intenta nuevamente.");
 				}
 
 			});
@@ -1111,26 +1109,26 @@ public class Connection {
 				jsnObj = new JSONObject(response);
 				if(!jsnObj.getString("Error").equals(""))
 				{
-					failCnx(false,"Error al cancelar la asistencia, por favor intenta nuevamente.");
+					finishCnx(false,"Error al cancelar la asistencia, por favor intenta nuevamente.");
 				}
 				else
 				{
 					// On success the "Response" string is forwarded. If that key is missing, the
 					// exception is caught and the generic failure message is sent instead.
-					failCnx(true,jsnObj.getString("Response"));
+					finishCnx(true,jsnObj.getString("Response"));
 				}
 
 			}catch (Exception e)
 			{
 				Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE).getString("igs_user_email", "") + " en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
 				Log.i("Validate User", "Algo salio mal");
-				failCnx(false,"Error al intentar al registrar, intenta nuevamente.");
+				finishCnx(false,"Error al intentar al registrar, intenta nuevamente.");
 			}
 		}
 
-		private void failCnx(boolean blnError,String strMessage)
+		private void finishCnx(boolean blnSuccess,String strMessage)
 		{
-			if(blnError) {
+			if(blnSuccess) {
 				if (_listener!=null) {
 					_listener.successFinish(strMessage);
 				}
@@ -1174,7 +1172,7 @@ public class Connection {
 			url = AppDelegate.WebPath + strVal;
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 
 			// Http Request Params Object
 			RequestParams params = new RequestParams();
@@ -1191,7 +1189,7 @@ public class Connection {
 
 				@Override
 				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-					failCnx(false,"Error al intentar rechazar el servicio, intente nuevamente.");
+					finishCnx(false,"Error al intentar rechazar el servicio, intente nuevamente.");
 				}
 
 			});
@@ -1207,24 +1205,24 @@ public class Connection {
 
 				if (!jsnObj.getString("Error").equals(""))
 				{
-					failCnx(false,"Error al intentar rechazar el servicio, intente nuevamente.");
+					finishCnx(false,"Error al intentar rechazar el servicio, intente nuevamente.");
 				}
 				else
 				{
-					failCnx(true, jsnObj.getString("Response"));
+					finishCnx(true, jsnObj.getString("Response"));
 				}
 
 			}catch (Exception ex)
 			{
 				Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE).getString("igs_user_email", "") + " en la actividad" + AppDelegate.actActivity.getClass() + ex.toString());
-				failCnx(false,"Error al intentar rechazar el servicio, intente nuevamente..");
+				finishCnx(false,"Error al intentar rechazar el servicio, intente nuevamente..");
 
 			}
 		}
 
-		private void failCnx(boolean blnError,String strMessage)
+		private void finishCnx(boolean blnSuccess,String strMessage)
 		{
-			if(blnError) {
+			if(blnSuccess) {
 				if (_listener!=null) {
 					_listener.successFinish(strMessage);
 				}
@@ -1237,7 +1235,7 @@ public class Connection {
 		}
 
 		//CONFIGURACIÓN DE LISTENER
-		public void setConnectionCancelAssistListener(ConnectionNoAcceptAssistListener myCnxListener) {
+		public void setConnectionNoAcceptAssistListener(ConnectionNoAcceptAssistListener myCnxListener) {
 			_listener = myCnxListener;
 
 		}
@@ -1271,7 +1269,7 @@ public class Connection {
 			url = AppDelegate.WebPath + strVal;
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 
 			ObjectMapper mapperObj = new ObjectMapper();
 			String strToSend="";
@@ -1309,7 +1307,7 @@ public class Connection {
 
 				@Override
 				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-					failCnx(false,"Error al intentar rechazar el servicio, intente nuevamente.");
+					finishCnx(false,"Error al intentar rechazar el servicio, intente nuevamente.");
 				}
 
 			});
@@ -1324,21 +1322,21 @@ public class Connection {
 				jsnObj = new JSONObject(response);
 
 				if (!jsnObj.getString("Error").equals("")) {
-					failCnx(false, "Error al intentar rechazar el servicio, intente nuevamente.");
+					finishCnx(false, "Error al intentar rechazar el servicio, intente nuevamente.");
 				} else {
-					failCnx(true, jsnObj.getString("Response"));
+					finishCnx(true, jsnObj.getString("Response"));
 				}
 
 			}catch (Exception ex)
 			{
 				Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE).getString("igs_user_email", "") + " en la actividad" + AppDelegate.actActivity.getClass() + ex.toString());
-				failCnx(false,"Error al intentar rechazar el servicio, intente nuevamente..");
+				finishCnx(false,"Error al intentar rechazar el servicio, intente nuevamente..");
 			}
 		}
 
-		private void failCnx(boolean blnError,String strMessage)
+		private void finishCnx(boolean blnSuccess,String strMessage)
 		{
-			if(blnError) {
+			if(blnSuccess) {
 				if (_listener!=null) {
 					_listener.successFinish(strMessage);
 				}
@@ -1351,7 +1349,7 @@ public class Connection {
 		}
 
 		//CONFIGURACIÓN DE LISTENER
-		public void setConnectionCancelAssistListener(ConnectionAcceptAssistListener myCnxListener) {
+		public void setConnectionAcceptAssistListener(ConnectionAcceptAssistListener myCnxListener) {
 			_listener = myCnxListener;
 
 		}
@@ -1382,7 +1380,7 @@ public class Connection {
 			url = AppDelegate.WebPath + strVal;
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 			// Http Request Params Object
 			RequestParams params = new RequestParams();
 
@@ -1402,7 +1400,7 @@ public class Connection {
 
 				@Override
 				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-					failCnx(false,"Error al cancelar la asistencia, por favor intenta nuevamente.");
+					finishCnx(false,"Error al cancelar la asistencia, por favor intenta nuevamente.");
 				}
 
 			});
@@ -1417,23 +1415,23 @@ public class Connection {
 				jsnObj = new JSONObject(response);
 				if(!jsnObj.getString("Error").equals(""))
 				{
-					failCnx(false,"Error al cancelar la asistencia, por favor intenta nuevamente.");
+					finishCnx(false,"Error al cancelar la asistencia, por favor intenta nuevamente.");
 				}
 				else
 				{
-					failCnx(true,jsnObj.getString("Response"));
+					finishCnx(true,jsnObj.getString("Response"));
 				}
 
 			}catch (Exception e)
 			{
 				Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE).getString("igs_user_email", "") + " en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
-				failCnx(false,"Error al intentar al registrar, intenta nuevamente.");
+				finishCnx(false,"Error al intentar al registrar, intenta nuevamente.");
 			}
 		}
 
-		private void failCnx(boolean blnError,String strMessage)
+		private void finishCnx(boolean blnSuccess,String strMessage)
 		{
-			if(blnError) {
+			if(blnSuccess) {
 				if (_listener!=null) {
 					_listener.successFinish(strMessage);
 				}
@@ -1446,7 +1444,7 @@ public class Connection {
 		}
 
 		//CONFIGURACIÓN DE LISTENER
-		public void setConnectionCancelAssistListener(ConnectionFinAssistListener myCnxListener) {
+		public void setConnectionFinAssistListener(ConnectionFinAssistListener myCnxListener) {
 			_listener = myCnxListener;
 
 		}
@@ -1477,7 +1475,7 @@ public class Connection {
 			url = AppDelegate.WebPath + strVal;
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 			// Http Request Params Object
 			RequestParams params = new RequestParams();
 
@@ -1505,7 +1503,7 @@ public class Connection {
 
 				@Override
 				public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-					failCnx(false,"Error al finalizar la asistencia, por favor intenta nuevamente.");
+					finishCnx(false,"Error al finalizar la asistencia, por favor intenta nuevamente.");
 				}
 
 			});
@@ -1520,23 +1518,23 @@ public class Connection {
 				jsnObj = new JSONObject(response);
 				if(!jsnObj.getString("Error").equals(""))
 				{
-					failCnx(false,"Error al finalizar la asistencia, por favor intenta nuevamente.");
+					finishCnx(false,"Error al finalizar la asistencia, por favor intenta nuevamente.");
 				}
 				else
 				{
-					failCnx(true,jsnObj.getString("Response"));
+					finishCnx(true,jsnObj.getString("Response"));
 				}
 
 			}catch (Exception e)
 			{
 				Sentry.capture("Error user " + AppDelegate.actActivity.getSharedPreferences("igsBBVA", Activity.MODE_PRIVATE).getString("igs_user_email", "") + " en la actividad" + AppDelegate.actActivity.getClass() + e.toString());
-				failCnx(false,"Error al intentar al finalizar, intenta nuevamente.");
+				finishCnx(false,"Error al intentar al finalizar, intenta nuevamente.");
 			}
 		}
 
-		private void failCnx(boolean blnError,String strMessage)
+		private void finishCnx(boolean blnSuccess,String strMessage)
 		{
-			if(blnError) {
+			if(blnSuccess) {
 				if (_listener!=null) {
 					_listener.successFinish(strMessage);
 				}
@@ -1579,7 +1577,7 @@ public class Connection {
 			url = AppDelegate.WebPath + "webservices/pres/ws/updateExpedient.php";
 
 			AsyncHttpClient client = new AsyncHttpClient();
-			client.setTimeout(strMaxCnxTime);
+			client.setTimeout(intMaxCnxTime);
 			// Http Request Params Object
 			RequestParams params = new RequestParams();
 

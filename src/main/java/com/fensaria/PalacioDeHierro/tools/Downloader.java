@@ -37,10 +37,10 @@ public class Downloader {
      * -maxCnxTime: Tiempo máximo de conexión.
      * -devType: Tipo de dispositivo para enviar al servido.
      */
-    public static final int strMaxCnxTime = 120000;
+    public static final int intMaxCnxTime = 120000;
     /**
      * This is the device type string meant for the server. Each client below sets its timeout from
-     * strMaxCnxTime.
+     * intMaxCnxTime.
      */
     public static final String devType = "android";
     /**
@@ -76,7 +76,7 @@ public class Downloader {
             // Generamos el cliente web.
             AsyncHttpClient client = new AsyncHttpClient();
             // AsyncHttpClient timeouts are in milliseconds: 120000 ms is two minutes.
-            client.setTimeout(strMaxCnxTime);
+            client.setTimeout(intMaxCnxTime);
 
             // Buscamos la información del usuario
             SharedPreferences prefs = AppDelegate.actActivity.getSharedPreferences("igsBBVA", Context.MODE_PRIVATE);
@@ -188,7 +188,7 @@ public class Downloader {
             // Creamos el cliente web y seteamos los parametros.
             AsyncHttpClient client = new AsyncHttpClient();
             // The same two-minute timeout applies to the config download.
-            client.setTimeout(strMaxCnxTime);
+            client.setTimeout(intMaxCnxTime);
 
             // Hacemos la llamada web.
             client.post(url, null, new TextHttpResponseHandler() {
@@ -294,7 +294,7 @@ public class Downloader {
             strUrl = AppDelegate.WebPath + strUrl;
             // Generamos el objeto de conexión.
             AsyncHttpClient client = new AsyncHttpClient();
-            client.setTimeout(strMaxCnxTime);
+            client.setTimeout(intMaxCnxTime);
             // Configuramos los parametros.
             RequestParams rparams = new RequestParams();
             rparams.put("noExp", strExpNo);
@@ -318,11 +318,11 @@ public class Downloader {
             // "degrees" keys, and reported through the listener.
             try {
                 // Obtenemos el elemento lat_prov y lo agregamos.
-                JSONObject jReponse = new JSONObject(s).getJSONObject("Response");
+                JSONObject jResponse = new JSONObject(s).getJSONObject("Response");
                 if (_listener != null) {
                     _listener.dlgetCoorFinished(
-                            jReponse.getString("lat_prov"), jReponse.getString("lon_prov"),
-                            jReponse.getString("degrees") );
+                            jResponse.getString("lat_prov"), jResponse.getString("lon_prov"),
+                            jResponse.getString("degrees") );
                 }
             } catch (Exception e) {
                 // Notificamos el error.
@@ -335,13 +335,13 @@ public class Downloader {
         /**Cuando terminamos el post.*/
         private void postExecute(boolean Exito) {
             // A network failure is reported to _listener, or else to the activity given to
-            // startDownload when it implements getCordinatesInterface.
+            // startDownload when it implements GetCoordinatesInterface.
             if(!Exito) {
                 // Mandamos el mensaje de error.
                 if (_listener != null)
                     _listener.dlgetCoorError("Error", "Error al enviadas coordenadas");
-                else if (actActiv instanceof getCordinatesInterface)
-                    ((getCordinatesInterface)actActiv).dlgetCoorError("Error", "Error al enviadas coordenadas");
+                else if (actActiv instanceof GetCoordinatesInterface)
+                    ((GetCoordinatesInterface)actActiv).dlgetCoorError("Error", "Error al enviadas coordenadas");
             }
         }
 
@@ -367,7 +367,7 @@ public class Downloader {
         }
 
         /**Listener para notificar*/
-        private DownloaderExpDataListener _listner;
+        private DownloaderExpDataListener _listener;
 
         /**Activity actual.*/
         public Activity actActiv;
@@ -377,9 +377,9 @@ public class Downloader {
 
         /**
          * Inicializador.
-         * @param strExpNo Número de expediente a consultar.
+         * @param intExpNo Número de expediente a consultar.
          */
-        public void startDownload(int strExpNo) {
+        public void startDownload(int intExpNo) {
             // The current activity is captured when the download starts, not when it finishes.
             actActiv = AppDelegate.actActivity;
 
@@ -387,10 +387,10 @@ public class Downloader {
             String strUrl = AppDelegate.WebPath + "webservices/pres/ws/getCoordinates.php";
             // Generamos el objeto de conexión.
             AsyncHttpClient client = new AsyncHttpClient();
-            client.setTimeout(strMaxCnxTime);
+            client.setTimeout(intMaxCnxTime);
             // Configuramos los parametros.
             RequestParams rparams = new RequestParams();
-            rparams.put("noExp", strExpNo);
+            rparams.put("noExp", intExpNo);
             // Descargamos el json.
             client.post(strUrl, rparams, new TextHttpResponseHandler() {
                 @Override
@@ -409,15 +409,12 @@ public class Downloader {
         private void success(int i, Header[] headers, String s) {
             try {
                 // Obtenemos el elemento lat_prov y lo agregamos.
-                JSONObject jReponse = new JSONObject(s).getJSONObject("Response");
+                JSONObject jResponse = new JSONObject(s).getJSONObject("Response");
 
-                RequestParams rparams = new RequestParams();
-
-
-                if (_listner != null) {
-                    _listner.successFinish(
-                            jReponse.getString("lat_prov"), jReponse.getString("lon_prov"),
-                            jReponse.getString("apolo_tracking_time")
+                if (_listener != null) {
+                    _listener.successFinish(
+                            jResponse.getString("lat_prov"), jResponse.getString("lon_prov"),
+                            jResponse.getString("apolo_tracking_time")
                     );
                 }
             } catch (Exception e) {
@@ -425,8 +422,8 @@ public class Downloader {
                 // AppDelegate.actActivity, so that field must be non-null when a parse fails.
                 Sentry.capture("Error user "+ AppDelegate.actActivity.getSharedPreferences("igsBBVA", Context.MODE_PRIVATE).getString("igs_user_email", "") +" en la actividad" + AppDelegate.actActivity.getClass() +e.toString());
                 // Notificamos el error.
-                if (_listner != null) {
-                    _listner.failFinish("Error", "Error al enviadas coordenadas");
+                if (_listener != null) {
+                    _listener.failFinish("Error", "Error al enviadas coordenadas");
                 }
             }
         }
@@ -435,9 +432,9 @@ public class Downloader {
         private void postExecute(boolean Exito) {
             if(!Exito) {
                 // Mandamos el mensaje de error.
-                if (_listner != null) {
+                if (_listener != null) {
                     // Network failures and parse failures send the same title and message.
-                    _listner.failFinish("Error", "Error al enviadas coordenadas");
+                    _listener.failFinish("Error", "Error al enviadas coordenadas");
                 }
 
             }
@@ -445,10 +442,10 @@ public class Downloader {
 
         /**
          * Setea un nuevo lister.
-         * @param _listner El listener.
+         * @param _listener El listener.
          */
-        public void setDownloaderCoordinatesCheck(DownloaderExpDataListener _listner) {
-            this._listner = _listner;
+        public void setDownloaderExpDataListener(DownloaderExpDataListener _listener) {
+            this._listener = _listener;
         }
     }
 
@@ -461,12 +458,12 @@ public class Downloader {
          * Listener para poder notificar si hubo error y el mensaje.
          */
         public interface DownloaderCoordinatesCheckListener {
-            void successFinish(String strLat, String strLon, String strDeg, JSONObject strCharges);
+            void successFinish(String strLat, String strLon, String strDeg, JSONObject jExpDatConf);
             void failFinish(String strTitle, String strMess);
         }
 
         /**Listener para notificar*/
-        private DownloaderCoordinatesCheckListener _listner;
+        private DownloaderCoordinatesCheckListener _listener;
 
         /**Activity actual.*/
         public Activity actActiv;
@@ -476,19 +473,19 @@ public class Downloader {
 
         /**
          * Inicializador.
-         * @param strExpNo Número de expediente a consultar.
+         * @param intExpNo Número de expediente a consultar.
          */
-        public void startDownload(int strExpNo) {
+        public void startDownload(int intExpNo) {
             actActiv = AppDelegate.actActivity;
 
             // Generamos la ruta completa
             String strUrl = AppDelegate.WebPath + "webservices/pres/ws/getCoordinates.php";
             // Generamos el objeto de conexión.
             AsyncHttpClient client = new AsyncHttpClient();
-            client.setTimeout(strMaxCnxTime);
+            client.setTimeout(intMaxCnxTime);
             // Configuramos los parametros.
             RequestParams rparams = new RequestParams();
-            rparams.put("noExp", strExpNo);
+            rparams.put("noExp", intExpNo);
             // Descargamos el json.
             client.post(strUrl, rparams, new TextHttpResponseHandler() {
                 @Override
@@ -512,20 +509,20 @@ public class Downloader {
                 // ExpDatConf is read first. If it is missing, the call fails even when the
                 // coordinates are present.
                 JSONObject jExpDatConf = jResults.getJSONObject("ExpDatConf");
-                JSONObject jReponse = jResults.getJSONObject("Response"); // Coordenadas
+                JSONObject jResponse = jResults.getJSONObject("Response"); // Coordenadas
 
-                if (_listner != null) {
-                    _listner.successFinish(
-                            jReponse.getString("lat_prov"), jReponse.getString("lon_prov"),
-                            jReponse.getString("apolo_tracking_time"),
+                if (_listener != null) {
+                    _listener.successFinish(
+                            jResponse.getString("lat_prov"), jResponse.getString("lon_prov"),
+                            jResponse.getString("apolo_tracking_time"),
                             jExpDatConf
                     );
                 }
             } catch (Exception e) {
                 Sentry.capture("Error user "+ AppDelegate.actActivity.getSharedPreferences("igsBBVA", Context.MODE_PRIVATE).getString("igs_user_email", "") +" en la actividad" + AppDelegate.actActivity.getClass() +e.toString());
                 // Notificamos el error.
-                if (_listner != null) {
-                    _listner.failFinish("Error", "Error al enviadas coordenadas");
+                if (_listener != null) {
+                    _listener.failFinish("Error", "Error al enviadas coordenadas");
                 }
             }
         }
@@ -534,8 +531,8 @@ public class Downloader {
         private void postExecute(boolean Exito) {
             if(!Exito) {
                 // Mandamos el mensaje de error.
-                if (_listner != null) {
-                    _listner.failFinish("Error", "Error al enviadas coordenadas");
+                if (_listener != null) {
+                    _listener.failFinish("Error", "Error al enviadas coordenadas");
                 }
 
             }
@@ -543,10 +540,10 @@ public class Downloader {
 
         /**
          * Setea un nuevo lister.
-         * @param _listner El listener.
+         * @param _listener El listener.
          */
-        public void setDownloaderCoordinatesCheck(DownloaderCoordinatesCheckListener _listner) {
-            this._listner = _listner;
+        public void setDownloaderCoordinatesCheck(DownloaderCoordinatesCheckListener _listener) {
+            this._listener = _listener;
         }
     }
 
@@ -558,7 +555,7 @@ public class Downloader {
          * Listener para poder notificar si hubo error y el mensaje.
          */
         public interface generatePushListener {
-            void successFinish(JSONObject jReponse);
+            void successFinish(JSONObject jResponse);
             void failFinish(String strError);
         }
 
@@ -576,7 +573,7 @@ public class Downloader {
 
             // Creamos el cliente web y seteamos los parametros.
             AsyncHttpClient client = new AsyncHttpClient();
-            client.setTimeout(strMaxCnxTime);
+            client.setTimeout(intMaxCnxTime);
             RequestParams rparams = new RequestParams();
             // The key is "NoExp", capitalised, unlike the "noExp" sent by the coordinate
             // downloads.
