@@ -37,7 +37,7 @@ import java.io.InputStream;
 public class PhotoCamera extends AppCompatActivity implements View.OnClickListener{
 
 	//var for IDs of views
-	private ImageButton imbBack;
+	private ImageButton imaImgBtnBck;
 	private Button butTakePhoto;
 	private Button butCreateAssis;
 	private Button butCloseMsg;
@@ -91,8 +91,8 @@ public class PhotoCamera extends AppCompatActivity implements View.OnClickListen
 		//Assign instance of current activity to variable of AppDelegate class
 		AppDelegate.actActivity = this;				
 		//Assign the resources of the view elements		
-		imbBack = findViewById(R.id.imbBackButtonCreatePassw); 
-		imbBack.setOnClickListener(this);  
+		imaImgBtnBck = findViewById(R.id.imbBackButtonCreatePassw); 
+		imaImgBtnBck.setOnClickListener(this);  
 		butTakePhoto = findViewById(R.id.btnTakePhotoPhotoCamera);
 		butTakePhoto.setOnClickListener(this);  
 		butCreateAssis = findViewById(R.id.btnCreateAssistancePhotoCamera);
