@@ -51,11 +51,11 @@ public class SatisfactionSurveyActivity extends Activity {
 		setupView();
 		
 		findViewById(R.id.btnBackSatSur).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) { backClicked(); } 
+			public void onClick(View v) { backClicked(); } 
 		});
 		
 		findViewById(R.id.btnFinishSatSur).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) { finishClicked(); } 
+			public void onClick(View v) { finishClicked(); } 
 		});
 	}
 	

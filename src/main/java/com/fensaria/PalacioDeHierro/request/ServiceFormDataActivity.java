@@ -209,39 +209,39 @@ public class ServiceFormDataActivity extends Activity {
     {
 
         private final Context context;
-        private ArrayList<DBDataOption> arrServlData;
+        private ArrayList<DBDataOption> arrServData;
         private int idOpt;
 
-        public ArrAdapServiceopt(Context paramContext, ArrayList<DBDataOption> arrData, int paramId)
+        public ArrAdapServiceopt(Context context, ArrayList<DBDataOption> arrData, int idOpt)
         {
-            super(paramContext, R.layout.service_cell, arrData);
-            this.context = paramContext;
-            this.arrServlData = arrData;
-            idOpt = paramId;
+            super(context, R.layout.service_cell, arrData);
+            this.context = context;
+            this.arrServData = arrData;
+            this.idOpt = idOpt;
         }
 
         public void setArrData(ArrayList<DBDataOption> arrData)
         {
-            this.arrServlData = arrData;
+            this.arrServData = arrData;
         }
 
-        public View getView(final int intPos, View paramView, ViewGroup paramViewGroup)
+        public View getView(final int intPos, View convertView, ViewGroup parent)
         {
-            // A new row is inflated on every call, and paramView is not reused.
-            LayoutInflater localLayoutInflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View localView = localLayoutInflater.inflate(R.layout.service_option_cell, paramViewGroup, false);
+            // A new row is inflated on every call, and convertView is not reused.
+            LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View view = inflater.inflate(R.layout.service_option_cell, parent, false);
 
-            TextView txtViewSerName = localView.findViewById(R.id.lblNameOptionCell);
-            final Button btnOpt = localView.findViewById(R.id.btnOption);
+            TextView txtViewSerName = view.findViewById(R.id.lblNameOptionCell);
+            final Button btnOpt = view.findViewById(R.id.btnOption);
 
-            txtViewSerName.setText(arrServlData.get(intPos).strNam);
+            txtViewSerName.setText(arrServData.get(intPos).strNam);
 
             btnOpt.setOnClickListener(new View.OnClickListener()
             {
-                public void onClick(View paramView)
+                public void onClick(View v)
                 {
 
-                    final DBDataOption lOption = arrServlData.get(intPos);
+                    final DBDataOption lOption = arrServData.get(intPos);
 
                     // The "Otro" option asks for free text instead of storing the option name.
                     if(lOption.strNam.equals("Otro"))
@@ -296,7 +296,7 @@ public class ServiceFormDataActivity extends Activity {
                 }
             });
 
-            return localView;
+            return view;
         }
 
     }

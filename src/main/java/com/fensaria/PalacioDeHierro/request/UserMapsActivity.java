@@ -366,15 +366,15 @@ public class UserMapsActivity extends FragmentActivity
 	public void onLocationChanged (Location location) {
 	}
 	@Override
-	public void onProviderDisabled (String arg0) {
+	public void onProviderDisabled (String provider) {
 		Log.i("","");
 	}
 	@Override
-	public void onProviderEnabled (String arg0) {
+	public void onProviderEnabled (String provider) {
 		Log.i("","");
 	}
 	@Override
-	public void onStatusChanged (String arg0, int arg1, Bundle arg2) {
+	public void onStatusChanged (String provider, int status, Bundle extras) {
 		Log.i("","");
 	}
 	@Override

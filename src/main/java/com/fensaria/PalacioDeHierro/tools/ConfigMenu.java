@@ -78,7 +78,7 @@ public class ConfigMenu extends RelativeLayout {
         View imgBtnMenu = viewMenu.findViewById(R.id.btnCloseConfMenu);
         imgBtnMenu.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg1) {
+            public void onClick(View v) {
                 closeClicked();
             }
         });
@@ -221,20 +221,20 @@ public class ConfigMenu extends RelativeLayout {
                 new Animation.AnimationListener() {
                     /**Wen the animation ends.*/
                     @Override
-                    public void onAnimationEnd(Animation arg0) {
+                    public void onAnimationEnd(Animation animation) {
                         // Cerramos la vista.
                         setVisibility(GONE);
                     }
 
                     /**Wen the animation starts.*/
                     @Override
-                    public void onAnimationStart(Animation arg0) {}
+                    public void onAnimationStart(Animation animation) {}
 
                     /**
                      * Wen the animation repeats.
                      */
                     @Override
-                    public void onAnimationRepeat(Animation arg0) {}
+                    public void onAnimationRepeat(Animation animation) {}
                 }
         );
 
