@@ -499,31 +499,31 @@ public class ExpedientResumeActivity extends Activity {
         android.icu.text.SimpleDateFormat originalFormat = new android.icu.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
         android.icu.text.SimpleDateFormat originalFormatWithoutTime = new android.icu.text.SimpleDateFormat("yyyy-MM-dd");
         android.icu.text.SimpleDateFormat targetFormat = new android.icu.text.SimpleDateFormat("EEEE dd HH:mm");
-        StringBuilder DateProgram = new StringBuilder();
+        StringBuilder sbDateProgram = new StringBuilder();
 
         try {
             // The target pattern yields three space-separated parts: weekday, day and time. They
             // are rejoined with a comma and "hrs.". The weekday name follows the device locale.
             String formattedDate = targetFormat.format(originalFormat.parse(date));
             String[] strProgDate = formattedDate.split(" ");
-            DateProgram.append(strProgDate[0]).append(" ");
-            DateProgram.append(strProgDate[1]).append(", ");
-            DateProgram.append(strProgDate[2]).append("hrs.");
+            sbDateProgram.append(strProgDate[0]).append(" ");
+            sbDateProgram.append(strProgDate[1]).append(", ");
+            sbDateProgram.append(strProgDate[2]).append("hrs.");
         } catch (ParseException err) {
             try {
                 // With no time in the input, the parsed time is midnight, so the text ends in
                 // "00:00".
-                DateProgram.append(targetFormat.format(originalFormatWithoutTime.parse(date)));
+                sbDateProgram.append(targetFormat.format(originalFormatWithoutTime.parse(date)));
             } catch (ParseException error) {
 
                 // The report includes the stored user email, which is empty when none is saved.
                 SharedPreferences prefs = AppDelegate.actActivity.getSharedPreferences("igsBBVA", Context.MODE_PRIVATE);
                 String email_user = prefs.getString("igs_user_email", "");
                 Sentry.capture("Error user "+email_user+" en la actividad" + AppDelegate.actActivity.getClass() + error.toString());
-                DateProgram.append("-");
+                sbDateProgram.append("-");
             }
         }
-        return DateProgram.toString();
+        return sbDateProgram.toString();
     }
 
     /**

@@ -333,10 +333,10 @@ public class Downloader {
         }
 
         /**Cuando terminamos el post.*/
-        private void postExecute(boolean Exito) {
+        private void postExecute(boolean blnSuccess) {
             // A network failure is reported to _listener, or else to the activity given to
             // startDownload when it implements GetCoordinatesInterface.
-            if(!Exito) {
+            if(!blnSuccess) {
                 // Mandamos el mensaje de error.
                 if (_listener != null)
                     _listener.dlgetCoorError("Error", "Error al enviadas coordenadas");
@@ -429,8 +429,8 @@ public class Downloader {
         }
 
         /**Cuando terminamos el post.*/
-        private void postExecute(boolean Exito) {
-            if(!Exito) {
+        private void postExecute(boolean blnSuccess) {
+            if(!blnSuccess) {
                 // Mandamos el mensaje de error.
                 if (_listener != null) {
                     // Network failures and parse failures send the same title and message.
@@ -528,8 +528,8 @@ public class Downloader {
         }
 
         /**Cuando terminamos el post.*/
-        private void postExecute(boolean Exito) {
-            if(!Exito) {
+        private void postExecute(boolean blnSuccess) {
+            if(!blnSuccess) {
                 // Mandamos el mensaje de error.
                 if (_listener != null) {
                     _listener.failFinish("Error", "Error al enviadas coordenadas");
